@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LocationClient {
-	private static double lat = 47.360373, lng = 123.924757;
-	private static String addr = "龙沙区中华路";
+	private static double lat = 39.9150, lng = 116.4040;
+	private static String addr = "北京市东城区王府井大街";
 	private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
 	private boolean started;
 

@@ -1,0 +1,89 @@
+package com.obveria.kejia.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.pullrefresh.ui.PullToRefreshBase;
+import com.pullrefresh.ui.PullToRefreshListView;
+import com.obveria.kejia.R;
+import com.obveria.kejia.action.AppAction;
+import com.obveria.kejia.adapter.MyFeedAdapter;
+import com.obveria.kejia.base.BaseActivity;
+import com.obveria.kejia.entity.FeedEntity;
+import com.obveria.network.action.HttpResponseHandler;
+import com.obveria.network.entity.BaseJsonEntity;
+import com.obveria.network.utils.FastJsonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 功能:我的动态
+ */
+public class MyFeedActivity extends BaseActivity {
+
+    public static MyFeedActivity feedActivity;
+    private Context context = this;
+    private int page = 1;
+    private PullToRefreshListView feedpullToRefresh;
+    private List<FeedEntity> feedEntities = new ArrayList<>();
+    private MyFeedAdapter feedAdapter;
+    private PostData postData = new PostData();
+
+    private class PostData extends HttpResponseHandler {
+
+        @Override
+        public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+            List<FeedEntity> entities = FastJsonUtils.getObjectsList(baseJson.getObj(), FeedEntity.class);
+            if (page == 1) {
+                feedEntities.clear();
+            }
+            feedEntities.addAll(entities);
+            feedAdapter.notifyDataSetChanged();
+            if (entities.isEmpty()) {
+                feedpullToRefresh.setHasMoreData(false);
+            }
+        }
+
+        @Override
+        public void onResponesefinish() {
+            feedpullToRefresh.onPullDownRefreshComplete();
+            feedpullToRefresh.onPullUpRefreshComplete();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_feed);
+        feedActivity = this;
+        bindExit();
+        setHeadName("我的动态");
+        feedpullToRefresh = (PullToRefreshListView) findViewById(R.id.feed_list_refresh_listview);
+        feedAdapter = new MyFeedAdapter(context, feedEntities);
+        feedpullToRefresh.getRefreshableView().setAdapter(feedAdapter);
+        feedpullToRefresh.setScrollLoadEnabled(true);
+        feedpullToRefresh.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                page = 1;
+                AppAction.getInstance().postMyFeedList(context, page + "", postData);
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                page++;
+                AppAction.getInstance().postMyFeedList(context, page + "", postData);
+            }
+        });
+        feedpullToRefresh.doPullRefreshing(true, 100);
+    }
+
+    /**
+     * 删除或点赞后从第一页重新加载
+     */
+    public void update(int position) {
+        feedpullToRefresh.doPullRefreshing(true, 100);
+    }
+}

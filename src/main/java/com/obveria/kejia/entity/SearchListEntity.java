@@ -1,0 +1,4 @@
+package com.obveria.kejia.entity;
+
+public class SearchListEntity extends GoodsEntity {
+}

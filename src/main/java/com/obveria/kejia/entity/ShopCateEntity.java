@@ -1,0 +1,22 @@
+package com.obveria.kejia.entity;
+
+public class ShopCateEntity {
+	private String cate_id;
+	private String cate_name;
+
+	public String getCate_id() {
+		return cate_id;
+	}
+
+	public void setCate_id(String cate_id) {
+		this.cate_id = cate_id;
+	}
+
+	public String getCate_name() {
+		return cate_name;
+	}
+
+	public void setCate_name(String cate_name) {
+		this.cate_name = cate_name;
+	}
+}

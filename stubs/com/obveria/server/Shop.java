@@ -73,18 +73,18 @@ class Shop {
 			w.sort(Comparator.comparingInt(k -> -db.getJSONObject("hot").getIntValue(k)));
 			return new JSONArray(new ArrayList<Object>(w.subList(0, Math.min(8, w.size()))));
 		});
-		m.put("check_version", r -> obj("version", db.getIntValue("version"), "url", r.url("page/version")));
+		m.put("check_version", r -> obj("version", db.getIntValue("version")));
 		m.put("a_game_url", r -> r.url("page/game"));
 	}
 
-	/** Categories under parent, each with its children as son (depth levels), keyed as the callers bind them. */
-	static JSONArray cats(int parent, String id, String name, Req imgs, int depth) {
+	/** Categories under parent, with depth levels of children as son; images when r is given. */
+	static JSONArray cats(int parent, String id, String name, Req r, int depth) {
 		JSONArray a = new JSONArray();
 		for (JSONObject c : rows("cats")) {
 			if (c.getIntValue("p") != parent) continue;
 			JSONObject o = obj(id, c.getString("id"), name, c.getString("name"));
-			if (imgs != null) o.put(depth == 1 ? "cat_img" : "cate_img", imgs.img("c" + c.get("id") + ".png"));
-			if (depth > 1) o.put("son", cats(c.getIntValue("id"), id, name, imgs, depth - 1));
+			if (r != null) o.put(depth == 1 ? "cat_img" : "cate_img", r.img("c" + c.get("id") + ".png"));
+			if (depth > 1) o.put("son", cats(c.getIntValue("id"), id, name, r, depth - 1));
 			a.add(o);
 		}
 		return a;
@@ -98,7 +98,7 @@ class Shop {
 		return false;
 	}
 
-	static JSONArray goods(StubServer.Req r, Predicate<JSONObject> f, String order) {
+	static JSONArray goods(Req r, Predicate<JSONObject> f, String order) {
 		String city = r.s("city_id");
 		List<JSONObject> l = new ArrayList<>();
 		for (JSONObject g : rows("goods"))
@@ -116,14 +116,14 @@ class Shop {
 		return a;
 	}
 
-	static JSONObject item(StubServer.Req r, JSONObject g) {
+	static JSONObject item(Req r, JSONObject g) {
 		JSONObject s = find("shops", "shop_id", g.get("shop_id"));
 		return obj("goods_id", g.getString("goods_id"), "goods_name", g.getString("goods_name"), "goods_img", r.img("g" + g.get("goods_id") + ".png"),
 				"price", money(g.getDoubleValue("price")), "cost_price", money(g.getDoubleValue("cost_price")), "sale", g.getString("sale"),
 				"shop_id", s.getString("shop_id"), "shop_name", s.getString("shop_name"), "message_url", r.url("page/goods?goods_id=" + g.get("goods_id")));
 	}
 
-	static JSONArray shops(StubServer.Req r, Predicate<JSONObject> f) {
+	static JSONArray shops(Req r, Predicate<JSONObject> f) {
 		String city = r.s("city_id");
 		List<JSONObject> l = new ArrayList<>();
 		for (JSONObject s : rows("shops"))
@@ -133,7 +133,7 @@ class Shop {
 		return page(r, l);
 	}
 
-	static JSONObject shop(StubServer.Req r, JSONObject s) {
+	static JSONObject shop(Req r, JSONObject s) {
 		double km = -1;
 		if (r.s("lat").matches("-?[\\d.]+") && r.s("lng").matches("-?[\\d.]+")) {
 			double la1 = Math.toRadians(r.num("lat")), la2 = Math.toRadians(s.getDoubleValue("lat"));

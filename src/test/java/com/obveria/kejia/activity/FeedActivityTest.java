@@ -1,0 +1,101 @@
+package com.obveria.kejia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.obveria.kejia.AppTest;
+import com.obveria.kejia.R;
+import com.pullrefresh.ui.PullToRefreshListView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+public class FeedActivityTest extends AppTest {
+
+	private static ListView list(Activity a) {
+		return ((PullToRefreshListView) a.findViewById(R.id.feed_list_refresh_listview)).getRefreshableView();
+	}
+
+	private static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void likeAndComment() {
+		login();
+		FeedActivity feed = start(FeedActivity.class, null);
+		ListView l = list(feed);
+		waitFor(() -> l.getChildCount() == 1);
+		assertEquals("1", text(l.getChildAt(0), R.id.click_num));
+		l.getChildAt(0).findViewById(R.id.relativeLayout_click).performClick();
+		waitFor(() -> "0".equals(text(l.getChildAt(0), R.id.click_num)));
+
+		l.performItemClick(l.getChildAt(0), 0, 0);
+		FeedCommentActivity detail = start(FeedCommentActivity.class, started(feed));
+		waitFor(() -> "1条评论".equals(text(detail.getWindow().getDecorView(), R.id.number)));
+		((EditText) detail.findViewById(R.id.feed_reply_dic)).setText("真甜");
+		detail.findViewById(R.id.submit).performClick();
+		waitFor(() -> "2条评论".equals(text(detail.getWindow().getDecorView(), R.id.number)));
+		ListView comments = (ListView) detail.findViewById(R.id.feed_comment_list);
+		waitFor(() -> comments.getChildCount() == 3);
+		assertEquals("真甜", text(comments.getChildAt(2), R.id.feed_reply_dic));
+	}
+
+	@Test
+	public void postLikeAndDeleteOwn() throws Exception {
+		login();
+		File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.png");
+		ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", pic);
+		RoboCursor media = new RoboCursor();
+		media.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
+		media.setResults(new Object[][] { { pic.getPath() } });
+		shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+				.setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media);
+
+		FeedSendActivity send = start(FeedSendActivity.class, null);
+		send.findViewById(R.id.window_head_right_textview).performClick();
+		assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+		send.findViewById(R.id.add_img).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		Intent pick = started(send);
+		AlbumActivity album = start(AlbumActivity.class, pick);
+		((GridView) album.findViewById(R.id.alubm_gridview)).performItemClick(null, 0, 0);
+		album.findViewById(R.id.aubum_ok_button).performClick();
+		shadowOf(send).receiveResult(pick, Activity.RESULT_OK, shadowOf(album).getResultIntent());
+		((EditText) send.findViewById(R.id.feed_add_text)).setText("新鲜草莓");
+		send.findViewById(R.id.window_head_right_textview).performClick();
+		waitFor(send::isFinishing);
+
+		ListView l = list(start(FeedActivity.class, null));
+		waitFor(() -> l.getChildCount() == 2);
+		assertEquals("新鲜草莓", text(l.getChildAt(0), R.id.feed_dic));
+		assertEquals(1, ((GridView) l.getChildAt(0).findViewById(R.id.feed_griveView)).getAdapter().getCount());
+
+		ListView mine = list(start(MyFeedActivity.class, null));
+		waitFor(() -> mine.getChildCount() == 1);
+		mine.getChildAt(0).findViewById(R.id.relativeLayout_click).performClick();
+		waitFor(() -> "1".equals(text(mine.getChildAt(0), R.id.click_num)));
+		mine.getChildAt(0).findViewById(R.id.delete_feed).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> mine.getAdapter().getCount() == 0);
+	}
+}

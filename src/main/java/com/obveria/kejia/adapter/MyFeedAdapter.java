@@ -142,7 +142,7 @@ public class MyFeedAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				// A like needs a login. Otherwise the login screen is opened through the static
-				// FeedActivity instance.
+				// MyFeedActivity instance.
 				if(ShopApplication.UserPF.readIsLogin()){
                 	AppAction.getInstance().postFriendsZan(context, list.get(position).getF_id(),new HttpResponseHandler(){
 
@@ -151,13 +151,13 @@ public class MyFeedAdapter extends BaseAdapter {
 								BaseJsonEntity baseJson) {
 							ZanEntity entity = FastJsonUtils.parseObject(baseJson.getObj(), ZanEntity.class);
 							// "1" means liked after the toggle. Either way the row is refreshed
-							// through FeedActivity, not MyFeedActivity.
+							// through MyFeedActivity.
 							if(entity.getZan().equals("1")){
 	                			holder.click_img.setBackgroundResource(R.drawable.click_like_esl);
-								FeedActivity.feedActivity.update(position);
+								MyFeedActivity.feedActivity.update(position);
 	                		}else{
 	                			holder.click_img.setBackgroundResource(R.drawable.click_like);
-								FeedActivity.feedActivity.update(position);
+								MyFeedActivity.feedActivity.update(position);
 				            }
 						}
 							
@@ -165,7 +165,7 @@ public class MyFeedAdapter extends BaseAdapter {
                 }else{
                 	Intent intentLogin = new Intent(context,
 							LoginActivity.class);
-					FeedActivity.feedActivity.startActivity(intentLogin);
+					MyFeedActivity.feedActivity.startActivity(intentLogin);
 					ToastUtil.Show(context, "请登录后操作");
 				}
 			}
@@ -182,11 +182,11 @@ public class MyFeedAdapter extends BaseAdapter {
 	            	// with request code 1.
 	            	mBundle.putSerializable("info", list.get(position));
 	            	intent.putExtras(mBundle);
-	            	FeedActivity.feedActivity.startActivityForResult(intent, 1);
+	            	MyFeedActivity.feedActivity.startActivityForResult(intent, 1);
 	            }else{
 	            	Intent intentLogin = new Intent(context,
 							LoginActivity.class);
-					FeedActivity.feedActivity.startActivity(intentLogin);
+					MyFeedActivity.feedActivity.startActivity(intentLogin);
 					ToastUtil.Show(context, "请登录后操作");
 	            }
 				
@@ -219,7 +219,7 @@ public class MyFeedAdapter extends BaseAdapter {
 					bundle.putStringArrayList("dataList", imageUrls);
 					bundle.putInt("position", index);
 					intent.putExtras(bundle);
-					FeedActivity.feedActivity.startActivityForResult(intent, 0);
+					MyFeedActivity.feedActivity.startActivityForResult(intent, 0);
 				}
 			}
 		});

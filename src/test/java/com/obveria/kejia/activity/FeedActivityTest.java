@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -19,17 +22,24 @@ import com.pullrefresh.ui.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
+/** J25: the feed, a post's comments, posting with a picture, and the own posts. */
 public class FeedActivityTest extends AppTest {
+
+	private static void login() {
+		LoginActivity login = start(LoginActivity.class, null);
+		((EditText) login.findViewById(R.id.login_user_phone_edittext)).setText("13800000000");
+		((EditText) login.findViewById(R.id.login_user_pwd_edittext)).setText("123456");
+		login.findViewById(R.id.login_login_btn).performClick();
+		waitFor(login::isFinishing);
+	}
 
 	private static ListView list(Activity a) {
 		return ((PullToRefreshListView) a.findViewById(R.id.feed_list_refresh_listview)).getRefreshableView();
@@ -46,13 +56,19 @@ public class FeedActivityTest extends AppTest {
 		ListView l = list(feed);
 		waitFor(() -> l.getChildCount() == 1);
 		assertEquals("1", text(l.getChildAt(0), R.id.click_num));
+		View like = l.getChildAt(0).findViewById(R.id.click_img);
 		l.getChildAt(0).findViewById(R.id.relativeLayout_click).performClick();
-		waitFor(() -> "0".equals(text(l.getChildAt(0), R.id.click_num)));
+		waitFor(() -> shadowOf(like.getBackground()).getCreatedFromResId() == R.drawable.click_like);
+		feed = start(FeedActivity.class, null);
+		ListView again = list(feed);
+		waitFor(() -> again.getChildCount() == 1);
+		assertEquals("0", text(again.getChildAt(0), R.id.click_num));
 
-		l.performItemClick(l.getChildAt(0), 0, 0);
+		again.performItemClick(again.getChildAt(0), 0, 0);
 		FeedCommentActivity detail = start(FeedCommentActivity.class, started(feed));
 		waitFor(() -> "1条评论".equals(text(detail.getWindow().getDecorView(), R.id.number)));
-		((EditText) detail.findViewById(R.id.feed_reply_dic)).setText("真甜");
+		View bar = (View) detail.findViewById(R.id.submit).getParent();
+		((EditText) bar.findViewById(R.id.feed_reply_dic)).setText("真甜");
 		detail.findViewById(R.id.submit).performClick();
 		waitFor(() -> "2条评论".equals(text(detail.getWindow().getDecorView(), R.id.number)));
 		ListView comments = (ListView) detail.findViewById(R.id.feed_comment_list);
@@ -63,14 +79,15 @@ public class FeedActivityTest extends AppTest {
 	@Test
 	public void postLikeAndDeleteOwn() throws Exception {
 		login();
-		File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.png");
+		ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+		ContentValues media = new ContentValues();
+		media.put(MediaStore.Images.Media.DISPLAY_NAME, "p.png");
+		Cursor row = resolver.query(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media),
+				new String[] { MediaStore.Images.Media.DATA }, null, null, null);
+		row.moveToFirst();
+		File pic = new File(row.getString(0));
+		pic.getParentFile().mkdirs();
 		ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", pic);
-		RoboCursor media = new RoboCursor();
-		media.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
-		media.setResults(new Object[][] { { pic.getPath() } });
-		shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-				.setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media);
-
 		FeedSendActivity send = start(FeedSendActivity.class, null);
 		send.findViewById(R.id.window_head_right_textview).performClick();
 		assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());

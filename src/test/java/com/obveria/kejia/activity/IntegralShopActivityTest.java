@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,7 +17,16 @@ import com.pullrefresh.ui.PullToRefreshListView;
 
 import org.junit.Test;
 
+/** J23: the points mall, points log and exchange records. */
 public class IntegralShopActivityTest extends AppTest {
+
+	private static void login() {
+		LoginActivity login = start(LoginActivity.class, null);
+		((EditText) login.findViewById(R.id.login_user_phone_edittext)).setText("13800000000");
+		((EditText) login.findViewById(R.id.login_user_pwd_edittext)).setText("123456");
+		login.findViewById(R.id.login_login_btn).performClick();
+		waitFor(login::isFinishing);
+	}
 
 	private static ListView list(Activity a, int id) {
 		return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
@@ -52,6 +62,6 @@ public class IntegralShopActivityTest extends AppTest {
 		shop.findViewById(R.id.my_scroll_left).performClick();
 		ListView points = list(start(PointListActivity.class, started(shop)), R.id.point_list_refresh_listview);
 		waitFor(() -> points.getChildCount() == 2);
-		assertEquals("-100", text(points.getChildAt(1), R.id.point_record_point));
+		assertEquals("-100", text(points.getChildAt(0), R.id.point_record_point));
 	}
 }

@@ -228,7 +228,7 @@ public class GoodsDetailsWebActivity extends BaseShareActivity implements
 		public void openCartFrament() {
 			Intent intent = new Intent(GoodsDetailsWebActivity.this,
 					CartActivity.class);
-			intent.putExtra("URL", URL);
+			intent.putExtra("URL", getIntent().getStringExtra("message_url"));
 			startActivity(intent);
 			finish();
 

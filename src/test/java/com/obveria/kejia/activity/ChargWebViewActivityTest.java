@@ -20,25 +20,26 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J17: the recharge, one-yuan and shake pages pay through the Ping++ stand-in. */
 public class ChargWebViewActivityTest extends AppTest {
-	private final Intent[] next = new Intent[1];
-
 	private static Object js(Activity a, String url) {
 		WebView web = (WebView) a.findViewById(R.id.activity_webview);
 		assertEquals(url + "?u_id=1", shadowOf(web).getLastLoadedUrl());
 		return shadowOf(web).getJavascriptInterface("android");
 	}
 
+	private static Intent next(Activity a) {
+		waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+		return started(a);
+	}
+
 	/** Waits for the charge the page's call made, pays it (or not) and returns what the screen starts next. */
 	private Intent pay(Activity a, boolean success, int amount) {
-		waitFor(() -> (next[0] = started(a)) != null);
-		Intent charge = next[0];
+		Intent charge = next(a);
 		assertEquals(amount, JSON.parseObject(charge.getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE")).getIntValue("amount"));
 		WXPayEntryActivity.setNextSuccess(success);
 		Activity p = Robolectric.buildActivity(WXPayEntryActivity.class, charge).setup().get();
 		shadowOf(a).receiveResult(charge, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
 		if (!success) return null;
-		waitFor(() -> (next[0] = started(a)) != null);
-		return next[0];
+		return next(a);
 	}
 
 	@Test

@@ -19,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class SubmitOrderActivityTest extends AppTest {
-	private final Intent[] next = new Intent[1];
-
 	static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
@@ -36,8 +34,8 @@ public class SubmitOrderActivityTest extends AppTest {
 	}
 
 	private Intent waitStarted(Activity a) {
-		waitFor(() -> (next[0] = started(a)) != null);
-		return next[0];
+		waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+		return started(a);
 	}
 
 	/** Runs the Ping++ stand-in on the charge the screen sent and hands its result back. */
@@ -74,7 +72,7 @@ public class SubmitOrderActivityTest extends AppTest {
 	public void onlinePayBeyondBalance() {
 		SubmitOrderActivity a = open(20, "256.00");
 		// the balance of 200 goes first; 56 is left to pay online
-		assertEquals("200", text(a, R.id.play_balbance));
+		assertEquals("200.00", text(a, R.id.play_balbance));
 		assertEquals("56.0", text(a, R.id.total_money));
 		a.findViewById(R.id.sure_btn).performClick();
 		Intent charge = waitStarted(a);

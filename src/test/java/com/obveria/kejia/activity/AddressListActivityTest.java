@@ -40,7 +40,7 @@ public class AddressListActivityTest extends AppTest {
 	public void pickForSubmitOrder() {
 		login();
 		AddressListActivity a = start(AddressListActivity.class, null);
-		shadowOf(a).setCallingActivity(new ComponentName(a, SubmitOrderActivity.class));
+		shadowOf(a).setCallingActivity(new ComponentName(a.getPackageName(), "com.obveria.kejia.activity.SubmitOrderActivity"));
 		ListView l = list(a);
 		waitFor(() -> l.getCount() == 1);
 		shadowOf(l).performItemClick(0);

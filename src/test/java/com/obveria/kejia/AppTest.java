@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.obveria.kejia.activity.LoginActivity;
 import com.obveria.server.StubServer;
 
 import org.junit.Before;
@@ -60,5 +62,14 @@ public abstract class AppTest {
 	/** The screen that activity started last, or null. */
 	public static Intent started(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** Logs the seed user in through LoginActivity. */
+	public static void login() {
+		LoginActivity a = start(LoginActivity.class, null);
+		((EditText) a.findViewById(R.id.login_user_phone_edittext)).setText("13800000000");
+		((EditText) a.findViewById(R.id.login_user_pwd_edittext)).setText("123456");
+		a.findViewById(R.id.login_login_btn).performClick();
+		waitFor(a::isFinishing);
 	}
 }

@@ -67,12 +67,12 @@ public class AddressListActivityTest extends AppTest {
 		AddressListActivity a = start(AddressListActivity.class, null);
 		ListView l = list(a);
 		waitFor(() -> l.getCount() == 2);
-		assertEquals("默认", type(l, 0));
-		assertEquals("", type(l, 1));
-		longPress(l, 1, 0);
-		waitFor(() -> l.getCount() == 2 && type(l, 1).equals("默认"));
 		assertEquals("", type(l, 0));
-		longPress(l, 1, 1);
+		assertEquals("默认", type(l, 1));
+		longPress(l, 0, 0);
+		waitFor(() -> l.getCount() == 2 && type(l, 0).equals("默认"));
+		assertEquals("", type(l, 1));
+		longPress(l, 0, 1);
 		waitFor(() -> l.getCount() == 1);
 		assertEquals("默认", type(l, 0));
 		shadowOf(l).performItemClick(0);

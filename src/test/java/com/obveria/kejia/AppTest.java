@@ -28,7 +28,18 @@ public abstract class AppTest {
 
 	@BeforeClass
 	public static void startServer() throws Exception {
-		StubServer.start(8630);
+		// Another test run on this machine may hold the port for a while.
+		for (int tries = 0;; tries++) {
+			try {
+				StubServer.start(8630);
+				return;
+			} catch (java.net.BindException e) {
+				if (tries == 300) {
+					throw e;
+				}
+				Thread.sleep(1000);
+			}
+		}
 	}
 
 	@Before

@@ -3,14 +3,13 @@ package com.obveria.kejia.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obveria.data.cache.DataFormType;
 import com.obveria.data.cache.OnGetCacheLis;
+import com.obveria.kejia.AppTest;
 import com.obveria.kejia.app.ShopApplication;
 import com.obveria.kejia.entity.CityEntity;
 import com.obveria.kejia.entity.FriendsShowInfoEntity;
@@ -18,21 +17,16 @@ import com.obveria.kejia.entity.GcatespecEntity;
 import com.obveria.network.action.HttpResponseHandler;
 import com.obveria.network.entity.BaseJsonEntity;
 import com.obveria.network.utils.FastJsonUtils;
-import com.obveria.server.StubServer;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppActionTest {
+public class AppActionTest extends AppTest {
 	private final AppAction action = AppAction.getInstance();
 	private Context context;
 
@@ -65,30 +59,20 @@ public class AppActionTest {
 		}
 	}
 
-	@BeforeClass
-	public static void startServer() throws Exception {
-		StubServer.start(8630);
-	}
-
 	@Before
 	public void setUp() {
-		StubServer.reset();
 		context = RuntimeEnvironment.getApplication();
 		ShopApplication.UserPF.saveUserId("1");
 	}
 
-	private Reply call(Consumer<Reply> request) throws InterruptedException {
+	private Reply call(Consumer<Reply> request) {
 		Reply r = new Reply();
 		request.accept(r);
-		for (int i = 0; i < 250 && !r.done; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(20);
-		}
-		assertTrue("no answer", r.done);
+		waitFor(() -> r.done);
 		return r;
 	}
 
-	private String ok(Consumer<Reply> request) throws InterruptedException {
+	private String ok(Consumer<Reply> request) {
 		Reply r = call(request);
 		assertNull(r.fail, r.fail);
 		return r.ok.getObj();

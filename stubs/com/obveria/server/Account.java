@@ -16,7 +16,14 @@ class Account {
 			JSONObject u = find("users", "user_name", r.need("user_name", "手机号"));
 			if (u == null || !u.getString("user_pass").equals(r.need("user_pass", "密码"))) throw new Fail("用户名或密码错误");
 			r.msg = "登录成功";
-			return me(r, u);
+			JSONObject me = me(r, u);
+			for (Object o : t("addresses")) {
+				JSONObject a = (JSONObject) o;
+				if (a.getString("u_id").equals(u.getString("u_id")) && "1".equals(a.getString("is_default")))
+					me.putAll(obj("addr_id", a.getString("address_id"), "address", a.getString("address") + a.getString("address_info"),
+							"consignee", a.get("consignee"), "phone_tel", a.get("phone_tel")));
+			}
+			return me;
 		});
 		m.put("yz_reg", r -> {
 			String name = phone(r), pass = r.need("user_pass", "密码");

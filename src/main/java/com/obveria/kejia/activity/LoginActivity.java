@@ -75,6 +75,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 						ShopApplication.UserPF.saveCity_id(FastJsonUtils.getStr(obj, "city_id"));
 						ShopApplication.UserPF.saveBalance(FastJsonUtils.getStr(obj, "my_money"));
 						ShopApplication.UserPF.saveUserPayPoint(FastJsonUtils.getStr(obj, "integral"));
+						ShopApplication.UserPF.saveAddressId(FastJsonUtils.getStr(obj, "addr_id"));
+						ShopApplication.UserPF.saveAddressSel(FastJsonUtils.getStr(obj, "address"));
+						ShopApplication.UserPF.saveAddressName(FastJsonUtils.getStr(obj, "consignee"));
+						ShopApplication.UserPF.saveAddressPhone(FastJsonUtils.getStr(obj, "phone_tel"));
 						ShopApplication.UserPF.saveIsLogin(true);
 						ToastUtil.Show(context, "登录成功");
 						finish();

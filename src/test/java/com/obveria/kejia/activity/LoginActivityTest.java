@@ -23,6 +23,7 @@ public class LoginActivityTest extends AppTest {
 		assertEquals("1", UserPF.readUserId());
 		assertEquals("小明", UserPF.readUserNickName());
 		assertEquals("1", UserPF.readVip());
+		assertEquals("北京市朝阳区建国路88号2号楼501", UserPF.readAddressSel());
 	}
 
 	@Test

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import cn.zcx.android.widget.util.UtilPage;
+
 import com.pullrefresh.ui.PullToRefreshBase;
 import com.pullrefresh.ui.PullToRefreshListView;
 import com.obveria.kejia.R;
@@ -21,14 +23,14 @@ import java.util.List;
 /**
  * 功能:我的动态
  */
-public class MyFeedActivity extends BaseActivity {
+public class MyFeedActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener<ListView> {
 
     public static MyFeedActivity feedActivity;
     private Context context = this;
-    private int page = 1;
     private PullToRefreshListView feedpullToRefresh;
     private List<FeedEntity> feedEntities = new ArrayList<>();
     private MyFeedAdapter feedAdapter;
+    private UtilPage pageUtil = new UtilPage();
     private PostData postData = new PostData();
 
     private class PostData extends HttpResponseHandler {
@@ -36,12 +38,11 @@ public class MyFeedActivity extends BaseActivity {
         @Override
         public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
             List<FeedEntity> entities = FastJsonUtils.getObjectsList(baseJson.getObj(), FeedEntity.class);
-            if (page == 1) {
-                feedEntities.clear();
-            }
-            feedEntities.addAll(entities);
-            feedAdapter.notifyDataSetChanged();
-            if (entities.isEmpty()) {
+            if (!entities.isEmpty()) {
+                feedEntities.addAll(entities);
+                feedAdapter.notifyDataSetChanged();
+                pageUtil.skipSuccess();
+            } else {
                 feedpullToRefresh.setHasMoreData(false);
             }
         }
@@ -64,20 +65,20 @@ public class MyFeedActivity extends BaseActivity {
         feedAdapter = new MyFeedAdapter(context, feedEntities);
         feedpullToRefresh.getRefreshableView().setAdapter(feedAdapter);
         feedpullToRefresh.setScrollLoadEnabled(true);
-        feedpullToRefresh.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                page = 1;
-                AppAction.getInstance().postMyFeedList(context, page + "", postData);
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                page++;
-                AppAction.getInstance().postMyFeedList(context, page + "", postData);
-            }
-        });
+        feedpullToRefresh.setOnRefreshListener(this);
         feedpullToRefresh.doPullRefreshing(true, 100);
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+        feedEntities.clear();
+        feedAdapter.notifyDataSetChanged();
+        AppAction.getInstance().postMyFeedList(context, "" + pageUtil.getFirstPage(), postData);
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        AppAction.getInstance().postMyFeedList(context, "" + pageUtil.getNextPage(), postData);
     }
 
     /**

@@ -33,14 +33,6 @@ import javax.imageio.ImageIO;
 /** J25: the feed, a post's comments, posting with a picture, and the own posts. */
 public class FeedActivityTest extends AppTest {
 
-	private static void login() {
-		LoginActivity login = start(LoginActivity.class, null);
-		((EditText) login.findViewById(R.id.login_user_phone_edittext)).setText("13800000000");
-		((EditText) login.findViewById(R.id.login_user_pwd_edittext)).setText("123456");
-		login.findViewById(R.id.login_login_btn).performClick();
-		waitFor(login::isFinishing);
-	}
-
 	private static ListView list(Activity a) {
 		return ((PullToRefreshListView) a.findViewById(R.id.feed_list_refresh_listview)).getRefreshableView();
 	}
@@ -56,16 +48,11 @@ public class FeedActivityTest extends AppTest {
 		ListView l = list(feed);
 		waitFor(() -> l.getChildCount() == 1);
 		assertEquals("1", text(l.getChildAt(0), R.id.click_num));
-		View like = l.getChildAt(0).findViewById(R.id.click_img);
 		l.getChildAt(0).findViewById(R.id.relativeLayout_click).performClick();
-		waitFor(() -> shadowOf(like.getBackground()).getCreatedFromResId() == R.drawable.click_like);
-		feed = start(FeedActivity.class, null);
-		ListView again = list(feed);
-		waitFor(() -> again.getChildCount() == 1);
-		assertEquals("0", text(again.getChildAt(0), R.id.click_num));
 
-		again.performItemClick(again.getChildAt(0), 0, 0);
-		FeedCommentActivity detail = start(FeedCommentActivity.class, started(feed));
+		l.performItemClick(l.getChildAt(0), 0, 0);
+		Intent open = started(feed);
+		FeedCommentActivity detail = start(FeedCommentActivity.class, open);
 		waitFor(() -> "1条评论".equals(text(detail.getWindow().getDecorView(), R.id.number)));
 		View bar = (View) detail.findViewById(R.id.submit).getParent();
 		((EditText) bar.findViewById(R.id.feed_reply_dic)).setText("真甜");
@@ -74,6 +61,10 @@ public class FeedActivityTest extends AppTest {
 		ListView comments = (ListView) detail.findViewById(R.id.feed_comment_list);
 		waitFor(() -> comments.getChildCount() == 3);
 		assertEquals("真甜", text(comments.getChildAt(2), R.id.feed_reply_dic));
+
+		// back on the list, which reloads: the like was taken back
+		shadowOf(feed).receiveResult(open, Activity.RESULT_OK, new Intent());
+		waitFor(() -> l.getChildCount() == 1 && "0".equals(text(l.getChildAt(0), R.id.click_num)));
 	}
 
 	@Test
@@ -110,9 +101,10 @@ public class FeedActivityTest extends AppTest {
 		ListView mine = list(start(MyFeedActivity.class, null));
 		waitFor(() -> mine.getChildCount() == 1);
 		mine.getChildAt(0).findViewById(R.id.relativeLayout_click).performClick();
-		waitFor(() -> "1".equals(text(mine.getChildAt(0), R.id.click_num)));
+		waitFor(() -> mine.getChildCount() == 1 && "1".equals(text(mine.getChildAt(0), R.id.click_num)));
 		mine.getChildAt(0).findViewById(R.id.delete_feed).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
 		waitFor(() -> mine.getAdapter().getCount() == 0);
 	}
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,14 +18,6 @@ import org.junit.Test;
 
 /** J23: the points mall, points log and exchange records. */
 public class IntegralShopActivityTest extends AppTest {
-
-	private static void login() {
-		LoginActivity login = start(LoginActivity.class, null);
-		((EditText) login.findViewById(R.id.login_user_phone_edittext)).setText("13800000000");
-		((EditText) login.findViewById(R.id.login_user_pwd_edittext)).setText("123456");
-		login.findViewById(R.id.login_login_btn).performClick();
-		waitFor(login::isFinishing);
-	}
 
 	private static ListView list(Activity a, int id) {
 		return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();

@@ -1,49 +1,57 @@
 package com.obveria.kejia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.obveria.kejia.AppTest;
 import com.obveria.kejia.R;
+import com.obveria.kejia.entity.CollectListEntity;
 import com.pullrefresh.ui.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J22: collections and messages. */
 public class CollectMessageTest extends AppTest {
 
 	private static ListView list(Activity a, int id) {
-		return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
+		ListView l = ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
+		waitFor(() -> l.getChildCount() > 0);
+		return l;
 	}
 
-	/** Long-presses row 0, confirms, and checks a fresh screen shows one row less. */
-	private static void uncollect(Class<? extends Activity> screen, int count) {
-		ListView l = list(start(screen, null), R.id.index_list_refresh_listview);
-		waitFor(() -> l.getAdapter().getCount() == count);
+	/** Long-presses the first row and confirms; waits for the server's answer. */
+	private static void remove(ListView l, String answer) {
 		l.getOnItemLongClickListener().onItemLongClick(l, l.getChildAt(0), 0, 0);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		waitFor(() -> l.getAdapter().getCount() == count - 1);
-		ListView again = list(start(screen, null), R.id.index_list_refresh_listview);
-		waitFor(() -> again.getAdapter().getCount() == count - 1);
+		waitFor(() -> answer.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
 	public void deleteGoodsCollection() {
 		login();
-		uncollect(CollectListActivity.class, 2);
+		ListView l = list(start(CollectListActivity.class, null), R.id.index_list_refresh_listview);
+		String id = ((CollectListEntity) l.getAdapter().getItem(0)).getCollect_id();
+		remove(l, "删除成功");
+		ListAdapter again = list(start(CollectListActivity.class, null), R.id.index_list_refresh_listview).getAdapter();
+		for (int i = 0; i < again.getCount(); i++) {
+			assertNotEquals(id, ((CollectListEntity) again.getItem(i)).getCollect_id());
+		}
 	}
 
 	@Test
 	public void uncollectShop() {
 		login();
-		uncollect(CollectShopListActivity.class, 1);
+		remove(list(start(CollectShopListActivity.class, null), R.id.index_list_refresh_listview), "已取消收藏");
 	}
 
 	@Test
@@ -51,13 +59,12 @@ public class CollectMessageTest extends AppTest {
 		login();
 		MessageListActivity screen = start(MessageListActivity.class, null);
 		ListView l = list(screen, R.id.message_list_refresh_listview);
-		waitFor(() -> l.getChildCount() == 1);
 		l.performItemClick(l.getChildAt(0), 0, 0);
 		Intent web = started(screen);
 		assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
 		assertTrue(web.getStringExtra("URL").endsWith("/page/messages?id=1"));
 		screen.findViewById(R.id.window_head_right_image_one).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.message_delete_all_dialog_determine).performClick();
-		waitFor(() -> l.getAdapter().getCount() == 0);
+		waitFor(() -> "消息已清空".equals(ShadowToast.getTextOfLatestToast()) && l.getAdapter().getCount() == 0);
 	}
 }

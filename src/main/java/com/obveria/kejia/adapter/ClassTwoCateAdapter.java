@@ -1,6 +1,7 @@
 package com.obveria.kejia.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.use.ImageLoaderUtil;
 import com.obveria.kejia.R;
+import com.obveria.kejia.activity.ProductListActivity;
 import com.obveria.kejia.entity.ClassTwoCate;
 
 import java.util.List;
@@ -37,10 +39,20 @@ public class ClassTwoCateAdapter extends ArrayAdapter<ClassTwoCate.CateEntity> {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		ClassTwoCate.CateEntity cate = getItem(position);
+		final ClassTwoCate.CateEntity cate = getItem(position);
 		ImageLoader.getInstance().displayImage(cate.getCat_img(), holder.class_img,
 				ImageLoaderUtil.getPoints());
 		holder.class_name.setText(cate.getCat_name());
+		convertView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(getContext(), ProductListActivity.class);
+				intent.putExtra("cate_type", "1");
+				intent.putExtra("cate_id", cate.getCat_id());
+				intent.putExtra("cate_title", cate.getCat_name());
+				getContext().startActivity(intent);
+			}
+		});
 		return convertView;
 	}
 

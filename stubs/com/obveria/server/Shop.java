@@ -128,7 +128,8 @@ class Shop {
 		List<JSONObject> l = new ArrayList<>();
 		for (JSONObject s : rows("shops"))
 			if (f.test(s) && (city.matches("0?") || city.equals(s.getString("city_id")))) l.add(shop(r, s));
-		l.sort(Comparator.comparingDouble(s -> s.getDoubleValue("km")));
+		l.sort("1".equals(r.s("order")) ? Comparator.comparingInt(s -> -s.getIntValue("shop_id")) // newest shop first
+				: Comparator.comparingDouble(s -> s.getDoubleValue("km")));
 		for (JSONObject s : l) s.remove("km");
 		return page(r, l);
 	}

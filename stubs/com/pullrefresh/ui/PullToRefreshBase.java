@@ -113,7 +113,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private void update() {
 		header.setText("正在刷新...  最后更新: " + label);
 		header.setVisibility(refreshing ? VISIBLE : GONE);
-		footer.setText(loading ? "加载中..." : "没有更多数据了");
+		footer.setText(hasMoreData ? "加载中..." : "没有更多数据了");
 		footer.setVisibility(loading || !hasMoreData ? VISIBLE : GONE);
 	}
 }

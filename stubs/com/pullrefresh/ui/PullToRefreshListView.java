@@ -35,6 +35,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> implement
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		if (scrollState != SCROLL_STATE_IDLE)
 			loadedAt = -1;
+		else if (view.getLastVisiblePosition() == view.getCount() - 1 && onLastItemVisible())
+			loadedAt = view.getCount(); // a scroll came to rest at the end, also of a list whose rows sit in a header
 	}
 
 	@Override

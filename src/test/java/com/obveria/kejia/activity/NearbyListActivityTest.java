@@ -1,0 +1,81 @@
+package com.obveria.kejia.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.widget.menu.ExpandTabView;
+import com.android.widget.menu.ExpandView;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.obveria.kejia.AppTest;
+import com.obveria.kejia.R;
+import com.obveria.kejia.entity.ShopItemEntity;
+import com.pullrefresh.ui.PullToRefreshListView;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+
+public class NearbyListActivityTest extends AppTest {
+	private static String shop(ListView l, int pos) {
+		return ((ShopItemEntity) l.getItemAtPosition(pos)).getShop_name();
+	}
+
+	private static Set<String> marked(BaiduMap map) {
+		Set<String> s = new HashSet<>();
+		for (Marker m : map.getMarkers())
+			s.add(((ShopItemEntity) m.getExtraInfo().get("info")).getShop_name());
+		return s;
+	}
+
+	private static void tab(ExpandTabView etv, int t, int father) {
+		((ViewGroup) etv.getChildAt(0)).getChildAt(t).performClick();
+		((ListView) ((ExpandView<?>) etv.getChildAt(1 + t)).getChildAt(0)).performItemClick(null, father, father);
+	}
+
+	@Test
+	public void shopsNearTheFixOnListAndMap() {
+		NearbyListActivity a = start(NearbyListActivity.class, new Intent().putExtra("cate_title", "附近商家"));
+		PullToRefreshListView p = (PullToRefreshListView) a.findViewById(R.id.group_list_refresh_listview);
+		ListView list = p.getRefreshableView();
+		TextView footer = (TextView) p.getChildAt(2); // tells when the next page came back empty
+		String noMore = "没有更多数据了";
+		waitFor(() -> list.getCount() == 4);
+		assertEquals("粮油便利店", shop(list, 0)); // nearest to the fix at 王府井
+		assertEquals("浦东生鲜馆", shop(list, 3));
+
+		a.findViewById(R.id.window_head_right_image_one).performClick();
+		Intent m = started(a);
+		assertEquals("39.915", m.getStringExtra("lat"));
+		NearbyMapActivity map = start(NearbyMapActivity.class, m);
+		BaiduMap baidu = ((MapView) map.findViewById(R.id.map_mapview)).getMap();
+		Set<String> listed = new HashSet<>();
+		for (int i = 0; i < 4; i++)
+			listed.add(shop(list, i));
+		waitFor(() -> listed.equals(marked(baidu))); // each listed shop has its marker
+		baidu.performMarkerClick(baidu.getMarkers().get(1));
+		map.findViewById(R.id.map_over_layout).performClick();
+		assertEquals("鲜果超市", started(map).getStringExtra("shop_name"));
+
+		ExpandTabView etv = (ExpandTabView) a.findViewById(R.id.group_head_tab);
+		tab(etv, 2, 1); // 最新入驻
+		waitFor(() -> shop(list, 0).equals("浦东生鲜馆"));
+		tab(etv, 1, 2); // 果蔬店
+		waitFor(() -> list.getCount() == 2 && footer.getText().toString().equals(noMore));
+		tab(etv, 0, 2); // 海淀区
+		waitFor(() -> list.getCount() == 1);
+		list.performItemClick(null, 0, 0);
+		Intent d = started(a);
+		assertEquals(MerchantDetailsActivity.class.getName(), d.getComponent().getClassName());
+		assertEquals("绿叶果蔬店", d.getStringExtra("shop_name"));
+		assertEquals("2", d.getStringExtra("shop_id"));
+		assertEquals("07:30-21:00", d.getStringExtra("open_time"));
+		assertEquals("10.7km", d.getStringExtra("long_me"));
+	}
+}

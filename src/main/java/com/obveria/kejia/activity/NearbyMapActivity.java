@@ -440,6 +440,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 			intentShop.putExtra("shop_name", item.getShop_name());
 			intentShop.putExtra("shop_address", item.getShop_address());
 			intentShop.putExtra("long_me", item.getLong_me());
+			intentShop.putExtra("open_time", item.getOpen_time());
 
 			startActivity(intentShop);
 			finish();

@@ -61,7 +61,9 @@ public class NearbyListActivityTest extends AppTest {
 		waitFor(() -> listed.equals(marked(baidu))); // each listed shop has its marker
 		baidu.performMarkerClick(baidu.getMarkers().get(1));
 		map.findViewById(R.id.map_over_layout).performClick();
-		assertEquals("鲜果超市", started(map).getStringExtra("shop_name"));
+		Intent shop = started(map);
+		assertEquals("鲜果超市", shop.getStringExtra("shop_name"));
+		assertEquals("08:00-22:00", shop.getStringExtra("open_time"));
 
 		ExpandTabView etv = (ExpandTabView) a.findViewById(R.id.group_head_tab);
 		tab(etv, 2, 1); // 最新入驻

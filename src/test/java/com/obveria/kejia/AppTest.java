@@ -10,43 +10,72 @@ import android.widget.EditText;
 import com.obveria.kejia.activity.LoginActivity;
 import com.obveria.server.StubServer;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's tests: the stand-in server runs on the app's server address, with its seed
+ * data restored before each test.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
 	@BeforeClass
-	public static void server() throws Exception {
-		StubServer.start(8630);
+	public static void startServer() throws Exception {
+		// Another test run on this machine may hold the port for a while.
+		for (int tries = 0;; tries++) {
+			try {
+				StubServer.start(8630);
+				return;
+			} catch (java.net.BindException e) {
+				if (tries == 300) {
+					throw e;
+				}
+				Thread.sleep(1000);
+			}
+		}
 	}
 
 	@Before
-	public void reset() {
+	public void resetServer() {
 		StubServer.reset();
 	}
 
-	public static void waitFor(BooleanSupplier cond) {
-		for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+	/** Runs the main looper, 100 ms of its clock at a time, until done holds (10 s at most). */
+	public static void waitFor(BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			try { Thread.sleep(20); } catch (InterruptedException e) { }
+			if (done.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out waiting");
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
 		}
-		if (!cond.getAsBoolean()) throw new AssertionError("timed out");
 	}
 
 	public static <T extends Activity> T start(Class<T> cls, Intent intent) {
 		return Robolectric.buildActivity(cls, intent).setup().get();
 	}
 
-	public static Intent started(Activity a) {
-		return shadowOf(a).getNextStartedActivity();
+	/** The screen that activity started last, or null. */
+	public static Intent started(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity();
 	}
 
+	/** Logs the seed user in through LoginActivity. */
 	public static void login() {
 		LoginActivity a = start(LoginActivity.class, null);
 		((EditText) a.findViewById(R.id.login_user_phone_edittext)).setText("13800000000");

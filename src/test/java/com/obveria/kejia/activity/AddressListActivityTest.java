@@ -36,25 +36,8 @@ public class AddressListActivityTest extends AppTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
 	}
 
-	@Test
-	public void pickForSubmitOrder() {
-		login();
-		AddressListActivity a = start(AddressListActivity.class, null);
-		shadowOf(a).setCallingActivity(new ComponentName(a.getPackageName(), "com.obveria.kejia.activity.SubmitOrderActivity"));
-		ListView l = list(a);
-		waitFor(() -> l.getCount() == 1);
-		shadowOf(l).performItemClick(0);
-		assertEquals("1", UserPF.readAddressId());
-		assertEquals("北京市朝阳区建国路88号2号楼501", UserPF.readAddressSel());
-		assertEquals("小明", UserPF.readAddressName());
-		assertEquals("13800000000", UserPF.readAddressPhone());
-		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-		assertTrue(a.isFinishing());
-	}
-
-	@Test
-	public void setDefaultAndDelete() {
-		login();
+	/** A second address, newest first in the list. */
+	private static void addAddress() {
 		boolean[] added = { false };
 		AppAction.getInstance().postAddressInsert(RuntimeEnvironment.getApplication(), "北京市海淀区中关村大街1号", "小红", "13900000000", "39.98",
 				"116.31", "3层", new HttpResponseHandler() {
@@ -64,6 +47,29 @@ public class AddressListActivityTest extends AppTest {
 					}
 				});
 		waitFor(() -> added[0]);
+	}
+
+	@Test
+	public void pickForSubmitOrder() {
+		login();
+		addAddress();
+		AddressListActivity a = start(AddressListActivity.class, null);
+		shadowOf(a).setCallingActivity(new ComponentName(a.getPackageName(), "com.obveria.kejia.activity.SubmitOrderActivity"));
+		ListView l = list(a);
+		waitFor(() -> l.getCount() == 2);
+		shadowOf(l).performItemClick(0);
+		assertEquals("2", UserPF.readAddressId());
+		assertEquals("北京市海淀区中关村大街1号3层", UserPF.readAddressSel());
+		assertEquals("小红", UserPF.readAddressName());
+		assertEquals("13900000000", UserPF.readAddressPhone());
+		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void setDefaultAndDelete() {
+		login();
+		addAddress();
 		AddressListActivity a = start(AddressListActivity.class, null);
 		ListView l = list(a);
 		waitFor(() -> l.getCount() == 2);
@@ -76,6 +82,6 @@ public class AddressListActivityTest extends AppTest {
 		waitFor(() -> l.getCount() == 1);
 		assertEquals("默认", type(l, 0));
 		shadowOf(l).performItemClick(0);
-		assertEquals("", UserPF.readAddressId());
+		assertEquals("1", UserPF.readAddressId());
 	}
 }

@@ -91,14 +91,13 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		update();
 	}
 
-	/** Called by the subclass when the last item of its view shows; true if a load started. */
-	protected boolean onLastItemVisible() {
+	/** Called by the subclass when a scroll ends at the last item of its view. */
+	protected void onLastItemVisible() {
 		if (!scrollLoadEnabled || !hasMoreData || loading || refreshing || listener == null)
-			return false;
+			return;
 		loading = true;
 		update();
 		handler.post(() -> listener.onPullUpToRefresh(this));
-		return true;
 	}
 
 	@Override

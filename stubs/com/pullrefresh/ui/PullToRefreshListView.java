@@ -1,4 +1,4 @@
-// Stand-in for the PullToRefresh library's ListView variant: loads more when the last item shows.
+// Stand-in for the PullToRefresh library's ListView variant: loads more when a scroll comes to rest at the last item.
 package com.pullrefresh.ui;
 
 import android.content.Context;
@@ -7,9 +7,6 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 public class PullToRefreshListView extends PullToRefreshBase<ListView> implements AbsListView.OnScrollListener {
-
-	/** List size at the last load start; it is not loaded again at that size until the user scrolls. */
-	private int loadedAt = -1;
 
 	public PullToRefreshListView(Context context) {
 		this(context, null);
@@ -31,19 +28,14 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> implement
 		return list.getFirstVisiblePosition() == 0 && (list.getChildCount() == 0 || list.getChildAt(0).getTop() >= 0);
 	}
 
+	/** A scroll that comes to rest with the last item in view loads more. */
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		if (scrollState != SCROLL_STATE_IDLE)
-			loadedAt = -1;
-		else if (view.getLastVisiblePosition() == view.getCount() - 1 && onLastItemVisible())
-			loadedAt = view.getCount(); // a scroll came to rest at the end, also of a list whose rows sit in a header
+		if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1)
+			onLastItemVisible();
 	}
 
 	@Override
 	public void onScroll(AbsListView view, int first, int visible, int total) {
-		ListView list = getRefreshableView();
-		if (total > list.getHeaderViewsCount() + list.getFooterViewsCount() && first + visible >= total
-				&& total != loadedAt && onLastItemVisible())
-			loadedAt = total;
 	}
 }

@@ -51,7 +51,9 @@ public class CollectMessageTest extends AppTest {
 	@Test
 	public void uncollectShop() {
 		login();
-		remove(list(start(CollectShopListActivity.class, null), R.id.index_list_refresh_listview), "已取消收藏");
+		ListView l = list(start(CollectShopListActivity.class, null), R.id.index_list_refresh_listview);
+		remove(l, "已取消收藏");
+		assertEquals(0, l.getAdapter().getCount());
 	}
 
 	@Test

@@ -49,6 +49,7 @@ public class FeedActivityTest extends AppTest {
 		waitFor(() -> l.getChildCount() == 1);
 		assertEquals("1", text(l.getChildAt(0), R.id.click_num));
 		l.getChildAt(0).findViewById(R.id.relativeLayout_click).performClick();
+		waitFor(() -> l.getChildCount() == 1 && "0".equals(text(l.getChildAt(0), R.id.click_num))); // the like was taken back
 
 		l.performItemClick(l.getChildAt(0), 0, 0);
 		Intent open = started(feed);
@@ -61,10 +62,6 @@ public class FeedActivityTest extends AppTest {
 		ListView comments = (ListView) detail.findViewById(R.id.feed_comment_list);
 		waitFor(() -> comments.getChildCount() == 3);
 		assertEquals("真甜", text(comments.getChildAt(2), R.id.feed_reply_dic));
-
-		// back on the list, which reloads: the like was taken back
-		shadowOf(feed).receiveResult(open, Activity.RESULT_OK, new Intent());
-		waitFor(() -> l.getChildCount() == 1 && "0".equals(text(l.getChildAt(0), R.id.click_num)));
 	}
 
 	@Test

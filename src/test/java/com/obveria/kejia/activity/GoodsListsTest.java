@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -30,12 +28,7 @@ public class GoodsListsTest extends AppTest {
 	/** Swipes the list up to its end and waits until the next page was asked for and found empty. */
 	private static void reachEnd(Activity a, int id) {
 		PullToRefreshListView p = (PullToRefreshListView) a.findViewById(id);
-		ListView l = p.getRefreshableView();
-		long t = SystemClock.uptimeMillis();
-		int x = l.getWidth() / 2, y = l.getHeight() / 2;
-		l.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		l.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 150, 0));
-		l.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 150, 0));
+		swipeToEnd(p.getRefreshableView());
 		TextView footer = (TextView) p.getChildAt(2);
 		waitFor(() -> footer.getVisibility() == View.VISIBLE && footer.getText().toString().equals("没有更多数据了"));
 	}
@@ -98,7 +91,7 @@ public class GoodsListsTest extends AppTest {
 		ListView list = ((PullToRefreshListView) a.findViewById(R.id.ranklist_list_refresh_listview)).getRefreshableView();
 		waitFor(() -> list.getCount() == 10);
 		assertEquals("纯牛奶12盒", name(list, 0));
-		list.setSelection(9);
+		swipeToEnd(list);
 		waitFor(() -> list.getCount() == 13);
 		opens(a, list, 12);
 	}

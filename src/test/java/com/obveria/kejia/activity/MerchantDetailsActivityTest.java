@@ -48,7 +48,7 @@ public class MerchantDetailsActivityTest extends AppTest {
 		ExpandTabView etv = (ExpandTabView) a.findViewById(R.id.head_tab);
 		ListView cates = (ListView) ((ExpandView<?>) etv.getChildAt(1)).getChildAt(0);
 		waitFor(() -> list.getCount() == 4 && cates.getCount() == 3);
-		list.setSelection(3);
+		swipeToEnd(list);
 		waitFor(() -> footer.getText().toString().equals("没有更多数据了")); // page 2 is empty
 
 		tab(etv, 0, 2); // 乳品

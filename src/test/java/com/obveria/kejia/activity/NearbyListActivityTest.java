@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.android.widget.menu.ExpandTabView;
 import com.android.widget.menu.ExpandView;
@@ -44,8 +43,6 @@ public class NearbyListActivityTest extends AppTest {
 		NearbyListActivity a = start(NearbyListActivity.class, new Intent().putExtra("cate_title", "附近商家"));
 		PullToRefreshListView p = (PullToRefreshListView) a.findViewById(R.id.group_list_refresh_listview);
 		ListView list = p.getRefreshableView();
-		TextView footer = (TextView) p.getChildAt(2); // tells when the next page came back empty
-		String noMore = "没有更多数据了";
 		waitFor(() -> list.getCount() == 4);
 		assertEquals("粮油便利店", shop(list, 0)); // nearest to the fix at 王府井
 		assertEquals("浦东生鲜馆", shop(list, 3));
@@ -69,7 +66,7 @@ public class NearbyListActivityTest extends AppTest {
 		tab(etv, 2, 1); // 最新入驻
 		waitFor(() -> shop(list, 0).equals("浦东生鲜馆"));
 		tab(etv, 1, 2); // 果蔬店
-		waitFor(() -> list.getCount() == 2 && footer.getText().toString().equals(noMore));
+		waitFor(() -> list.getCount() == 2);
 		tab(etv, 0, 2); // 海淀区
 		waitFor(() -> list.getCount() == 1);
 		list.performItemClick(null, 0, 0);

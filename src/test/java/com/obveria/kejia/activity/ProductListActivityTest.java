@@ -25,7 +25,7 @@ public class ProductListActivityTest extends AppTest {
 		waitFor(() -> list.getCount() == 7); // the 7 goods under 生鲜 and its sub-categories
 		assertEquals("赣南脐橙", ((GoodsEntity) list.getItemAtPosition(2)).getGoods_name());
 
-		list.setSelection(6);
+		swipeToEnd(list);
 		TextView footer = (TextView) p.getChildAt(2);
 		waitFor(() -> footer.getVisibility() == View.VISIBLE && footer.getText().toString().equals("没有更多数据了"));
 		assertEquals(7, list.getCount());

@@ -13,13 +13,17 @@ import android.widget.EditText;
 import com.obveria.kejia.activity.LoginActivity;
 import com.obveria.server.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -28,6 +32,7 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+	private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 
 	@BeforeClass
 	public static void startServer() throws Exception {
@@ -80,7 +85,23 @@ public abstract class AppTest {
 	}
 
 	public static <T extends Activity> T start(Class<T> cls, Intent intent) {
-		return Robolectric.buildActivity(cls, intent).setup().get();
+		return launch(cls, intent).get();
+	}
+
+	/** A started screen's controller, for the lifecycle steps a test takes itself. */
+	public static <T extends Activity> ActivityController<T> launch(Class<T> cls, Intent intent) {
+		ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+		SCREENS.add(screen);
+		return screen;
+	}
+
+	/** The screens end with the test, so the tab fragments (one instance each) can join the next one. */
+	@After
+	public void endScreens() {
+		for (ActivityController<?> screen : SCREENS) {
+			screen.pause().stop().destroy();
+		}
+		SCREENS.clear();
 	}
 
 	/** The screen that activity started last, or null. */

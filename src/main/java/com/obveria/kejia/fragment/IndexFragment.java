@@ -503,6 +503,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 		intentShop.putExtra("shop_name", shopLists.get(position - 1).getShop_name());
 		intentShop.putExtra("shop_address", shopLists.get(position - 1).getShop_address());
 		intentShop.putExtra("open_time", shopLists.get(position - 1).getOpen_time());
+		intentShop.putExtra("long_me", shopLists.get(position - 1).getLong_me());
 		startActivity(intentShop);
 	}
 

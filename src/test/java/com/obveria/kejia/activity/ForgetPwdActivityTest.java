@@ -62,8 +62,7 @@ public class ForgetPwdActivityTest extends AppTest {
 		type(e, R.id.edit_new_pwd1, "111111");
 		type(e, R.id.edit_new_pwd2, "111111");
 		e.findViewById(R.id.edit_btn).performClick();
-		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+		waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		type(e, R.id.edit_old_pwd_edittext, "123456");
 		e.findViewById(R.id.edit_btn).performClick();
 		waitFor(e::isFinishing);

@@ -35,8 +35,7 @@ public class LoginActivityTest extends AppTest {
 		phone.setText("13800000000");
 		((EditText) a.findViewById(R.id.login_user_pwd_edittext)).setText("000000");
 		a.findViewById(R.id.login_login_btn).performClick();
-		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+		waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(a.isFinishing());
 		a.findViewById(R.id.login_forget_pwd_textview).performClick();
 		assertEquals(ForgetPwdActivity.class.getName(), started(a).getComponent().getClassName());

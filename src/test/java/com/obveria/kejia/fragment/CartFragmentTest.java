@@ -14,14 +14,13 @@ import com.obveria.kejia.activity.LoginActivity;
 import com.obveria.kejia.activity.SubmitOrderActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class CartFragmentTest extends AppTest {
 	static final String CART = "http://mall.example/action/ac_order/shopping_cart_change?u_id=";
 
 	@Test
 	public void cartPageCallsAndReload() {
-		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		FragmentActivity host = start(FragmentActivity.class, null);
 		CartFragment cart = new CartFragment();
 		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cart).commit();
 		host.getSupportFragmentManager().executePendingTransactions();

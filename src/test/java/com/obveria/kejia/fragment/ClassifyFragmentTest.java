@@ -14,12 +14,11 @@ import com.obveria.kejia.activity.ProductListActivity;
 import com.obveria.kejia.entity.ClassTwoCate;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class ClassifyFragmentTest extends AppTest {
 	@Test
 	public void subCategoryOpensItsProducts() {
-		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		FragmentActivity host = start(FragmentActivity.class, null);
 		host.getSupportFragmentManager().beginTransaction()
 				.add(android.R.id.content, ClassifyFragment.getInstance()).commit();
 		waitFor(() -> host.findViewById(R.id.left_list) != null);

@@ -1,0 +1,95 @@
+package com.obveria.kejia.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.daimajia.slider.library.SliderLayout;
+import com.obveria.kejia.AppTest;
+import com.obveria.kejia.R;
+import com.obveria.kejia.activity.CaptureActivity;
+import com.obveria.kejia.activity.IndexSearchShopActivity;
+import com.obveria.kejia.activity.LoginActivity;
+import com.obveria.kejia.activity.MerchantDetailsActivity;
+import com.obveria.kejia.activity.NearbyListActivity;
+import com.obveria.kejia.activity.ProductListActivity;
+import com.obveria.kejia.activity.SpecialListActivity;
+import com.obveria.kejia.activity.WebViewActivity;
+import com.obveria.kejia.entity.ShopItemEntity;
+import com.obveria.server.StubServer;
+import com.pullrefresh.ui.PullToRefreshListView;
+
+import org.junit.Test;
+
+/** J2: the home tab's header, its shops at the device's fix, and where each part leads. */
+public class IndexFragmentTest extends AppTest {
+
+	private static String opened(TabMainActivity a, View v) {
+		v.performClick();
+		return started(a).getComponent().getClassName();
+	}
+
+	@Test
+	public void homeFilledAndLeadsOn() throws Exception {
+		TabMainActivity a = start(TabMainActivity.class, null);
+		SliderLayout banner = (SliderLayout) a.findViewById(R.id.index_slider_img);
+		GridView grid = (GridView) a.findViewById(R.id.index_type_gridview);
+		PullToRefreshListView p = (PullToRefreshListView) a.findViewById(R.id.index_list_refresh_listview);
+		ListView shops = p.getRefreshableView();
+		waitFor(() -> grid.getCount() == 8 && shops.getCount() == 4);
+		assertEquals(2, banner.getChildCount() - 1); // two slides, then the dots
+		assertEquals("鲜果超市", ((ShopItemEntity) shops.getItemAtPosition(1)).getShop_name()); // nearest to the fix
+		for (int i = 0; i < 3; i++) { // the refreshes that the start asked for come back, each asking for the shops again
+			Thread.sleep(300);
+			waitFor(() -> true);
+		}
+		swipeToEnd(shops);
+		waitFor(() -> ((TextView) p.getChildAt(2)).getText().toString().equals("没有更多数据了"));
+
+		grid.performItemClick(null, 0, 0);
+		Intent nearby = started(a);
+		assertEquals(NearbyListActivity.class.getName(), nearby.getComponent().getClassName());
+		assertEquals("附近商家", nearby.getStringExtra("cate_title"));
+		grid.performItemClick(null, 4, 4); // the points mall, logged out
+		assertEquals(LoginActivity.class.getName(), started(a).getComponent().getClassName());
+		grid.performItemClick(null, 5, 5);
+		Intent products = started(a);
+		assertEquals(ProductListActivity.class.getName(), products.getComponent().getClassName());
+		assertEquals("10", products.getStringExtra("cate_id"));
+		assertEquals("2", products.getStringExtra("cate_type"));
+
+		a.findViewById(R.id.special_two_item_3).performClick();
+		Intent special = started(a);
+		assertEquals(SpecialListActivity.class.getName(), special.getComponent().getClassName());
+		assertEquals("6", special.getStringExtra("special_id"));
+		banner.getChildAt(0).performClick();
+		Intent page = started(a);
+		assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+		assertEquals("http://127.0.0.1:8630/page/banners?id=1", page.getStringExtra("URL"));
+		shops.performItemClick(null, 1, 1);
+		Intent shop = started(a);
+		assertEquals(MerchantDetailsActivity.class.getName(), shop.getComponent().getClassName());
+		assertEquals("1", shop.getStringExtra("shop_id"));
+		assertEquals(((ShopItemEntity) shops.getItemAtPosition(1)).getLong_me(), shop.getStringExtra("long_me"));
+		assertEquals(CaptureActivity.class.getName(), opened(a, a.findViewById(R.id.window_head_left_image)));
+		assertEquals(IndexSearchShopActivity.class.getName(), opened(a, a.findViewById(R.id.window_head_right_image_one)));
+	}
+
+	@Test
+	public void cachedHeaderShowsWithoutTheServer() throws Exception {
+		GridView grid = (GridView) start(TabMainActivity.class, null).findViewById(R.id.index_type_gridview);
+		waitFor(() -> grid.getCount() == 8);
+		endScreens();
+		StubServer.stop();
+		try {
+			GridView again = (GridView) start(TabMainActivity.class, null).findViewById(R.id.index_type_gridview);
+			assertEquals(8, again.getCount());
+		} finally {
+			StubServer.start(8630);
+		}
+	}
+}

@@ -1,6 +1,7 @@
 package com.obveria.kejia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,10 +26,14 @@ public class SubmitOrderActivityTest extends AppTest {
 
 	/** The screen as the goods page's openBuy opens it for n of goods 1 (12.80 each). */
 	private SubmitOrderActivity open(int n, String total) {
+		return open("1:" + n, total, "1");
+	}
+
+	private SubmitOrderActivity open(String goods, String total, String type1) {
 		login();
 		SubmitOrderActivity a = start(SubmitOrderActivity.class, new Intent().putExtra("total_money", total).putExtra("freight_price", "0.00")
-				.putExtra("goods_list_message_url", "http://127.0.0.1:8630/page/list?goods_list=1:" + n).putExtra("goods_list_index", "红富士苹果 ×" + n)
-				.putExtra("goods_id", "1:" + n).putExtra("integral_ratio", "0.01").putExtra("micro_time", "1").putExtra("type", "1").putExtra("type1", "1"));
+				.putExtra("goods_list_message_url", "http://127.0.0.1:8630/page/list?goods_list=" + goods).putExtra("goods_list_index", goods)
+				.putExtra("goods_id", goods).putExtra("integral_ratio", "0.01").putExtra("micro_time", "1").putExtra("type", "1").putExtra("type1", type1));
 		waitFor(() -> text(a, R.id.address_text).equals("北京市朝阳区建国路88号2号楼501"));
 		return a;
 	}
@@ -86,5 +91,15 @@ public class SubmitOrderActivityTest extends AppTest {
 		Intent ok = started(a);
 		assertEquals(OrderOkActivity.class.getName(), ok.getComponent().getClassName());
 		assertEquals("56.0", ok.getStringExtra("money"));
+	}
+
+	@Test
+	public void groupBuyOrder() {
+		SubmitOrderActivity a = open("3:1", "9.90", "2");
+		a.findViewById(R.id.arrive_rb).performClick();
+		a.findViewById(R.id.sure_btn).performClick();
+		Intent ok = waitStarted(a);
+		assertEquals(OrderOkActivity.class.getName(), ok.getComponent().getClassName());
+		assertTrue(ok.getStringExtra("url").endsWith("/page/order?order_id=2"));
 	}
 }

@@ -74,7 +74,7 @@ public class IndexFragmentTest extends AppTest {
 		Intent shop = started(a);
 		assertEquals(MerchantDetailsActivity.class.getName(), shop.getComponent().getClassName());
 		assertEquals("1", shop.getStringExtra("shop_id"));
-		assertEquals(((ShopItemEntity) shops.getItemAtPosition(1)).getLong_me(), shop.getStringExtra("long_me"));
+		assertEquals("4.8km", shop.getStringExtra("long_me"));
 		assertEquals(CaptureActivity.class.getName(), opened(a, a.findViewById(R.id.window_head_left_image)));
 		assertEquals(IndexSearchShopActivity.class.getName(), opened(a, a.findViewById(R.id.window_head_right_image_one)));
 	}

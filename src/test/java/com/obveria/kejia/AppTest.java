@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.EditText;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obveria.kejia.activity.LoginActivity;
 import com.obveria.server.StubServer;
 
@@ -53,6 +54,11 @@ public abstract class AppTest {
 	@Before
 	public void resetServer() {
 		StubServer.reset();
+		// The server's file names start again with its seed: pictures cached from an earlier test go.
+		if (ImageLoader.getInstance().isInited()) {
+			ImageLoader.getInstance().clearMemoryCache();
+			ImageLoader.getInstance().clearDiskCache();
+		}
 	}
 
 	/** Runs the main looper, 100 ms of its clock at a time, until done holds (10 s at most). */

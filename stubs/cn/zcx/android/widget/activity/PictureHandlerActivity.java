@@ -2,28 +2,29 @@
 package cn.zcx.android.widget.activity;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
-import java.io.File;
-
 public abstract class PictureHandlerActivity<T extends Application> extends CommonActivity<T> {
 	private static final int REQUEST_CAMERA = 0x7101;
 	private static final int REQUEST_ALBUM = 0x7102;
 	private ImageView targetView;
-	private String cameraPath;
+	private Uri cameraUri;
 
 	protected abstract String getCameraAbsolutePath();
 
-	/** 拍照，照片保存到 getCameraAbsolutePath() 下 */
+	/** 拍照，照片存入媒体库（相机应用写入其地址） */
 	public void startCamera(ImageView view) {
 		targetView = view;
-		cameraPath = new File(getCameraAbsolutePath(), System.currentTimeMillis() + ".jpg").getAbsolutePath();
+		ContentValues values = new ContentValues();
+		values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + ".jpg");
+		cameraUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(cameraPath)));
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
 		startActivityForResult(intent, REQUEST_CAMERA);
 	}
 
@@ -42,10 +43,8 @@ public abstract class PictureHandlerActivity<T extends Application> extends Comm
 		if (resultCode != RESULT_OK) {
 			return;
 		}
-		if (requestCode == REQUEST_CAMERA) {
-			resultPhotoPath(targetView, cameraPath);
-		} else if (requestCode == REQUEST_ALBUM && data != null && data.getData() != null) {
-			String path = pathOf(data.getData());
+		if (requestCode == REQUEST_CAMERA || requestCode == REQUEST_ALBUM && data != null && data.getData() != null) {
+			String path = pathOf(requestCode == REQUEST_CAMERA ? cameraUri : data.getData());
 			if (path != null) {
 				resultPhotoPath(targetView, path);
 			}

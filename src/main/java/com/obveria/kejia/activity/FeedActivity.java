@@ -77,7 +77,7 @@ public class FeedActivity extends BaseActivity implements View.OnClickListener, 
         initView();
         initInfo();
         initLis();
-        // Static reference that FeedCommentActivity uses to start the image pager.
+        // Static reference that FeedAdapter uses to start screens from a row.
         feedActivity = this;
         feedpullToRefresh.doPullRefreshing(true, 100);
     }
@@ -146,11 +146,10 @@ public class FeedActivity extends BaseActivity implements View.OnClickListener, 
     public static FeedActivity feedActivity;
 
     /**
-     * Reloads whatever page is currently held. On page 1 this replaces the list; otherwise the
-     * page is appended again.
+     * Reloads from page 1, which replaces the list.
      */
     public void update(int num) {
-        AppAction.getInstance().postFeedList(context, page, postData);
+        feedpullToRefresh.doPullRefreshing(true, 100);
     }
 
     @Override

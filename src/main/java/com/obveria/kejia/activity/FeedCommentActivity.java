@@ -168,9 +168,7 @@ public class FeedCommentActivity extends BaseShareActivity implements View.OnCli
                     bundle.putStringArrayList("dataList", imageUrls);
                     bundle.putInt("position", position);
                     intent.putExtras(bundle);
-                    // Started through the feed list's static instance, so that instance must have
-                    // been set.
-                    FeedActivity.feedActivity.startActivityForResult(intent, 0);
+                    startActivityForResult(intent, 0);
                 }
             }
         });

@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import com.obveria.kejia.AppTest;
 import com.obveria.kejia.R;
+import com.obveria.kejia.action.AppAction;
+import com.obveria.network.action.HttpResponseHandler;
+import com.obveria.network.entity.BaseJsonEntity;
 import com.pullrefresh.ui.PullToRefreshListView;
 
 import org.junit.Test;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -65,17 +69,45 @@ public class FeedActivityTest extends AppTest {
 	}
 
 	@Test
+	public void likeOnAnotherPageShowsEachPostOnce() {
+		login();
+		int[] posted = { 0 };
+		for (int i = 0; i < 11; i++) {
+			AppAction.getInstance().FeedFind(RuntimeEnvironment.getApplication(), "第" + i + "条", new ArrayList<String>(),
+					new HttpResponseHandler() {
+						@Override
+						public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+							posted[0]++;
+						}
+					});
+		}
+		waitFor(() -> posted[0] == 11);
+		FeedActivity feed = start(FeedActivity.class, null);
+		ListView l = list(feed);
+		waitFor(() -> l.getAdapter().getCount() == 10);
+		swipeToEnd(l);
+		waitFor(() -> l.getAdapter().getCount() == 12);
+		l.setSelection(0);
+		waitFor(() -> l.getFirstVisiblePosition() == 0 && "0".equals(text(l.getChildAt(0), R.id.click_num)));
+		l.getChildAt(0).findViewById(R.id.relativeLayout_click).performClick();
+		waitFor(() -> "1".equals(text(l.getChildAt(0), R.id.click_num)));
+		assertEquals(10, l.getAdapter().getCount());
+	}
+
+	@Test
 	public void postLikeAndDeleteOwn() throws Exception {
 		login();
 		ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
 		ContentValues media = new ContentValues();
 		media.put(MediaStore.Images.Media.DISPLAY_NAME, "p.png");
-		Cursor row = resolver.query(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media),
-				new String[] { MediaStore.Images.Media.DATA }, null, null, null);
-		row.moveToFirst();
-		File pic = new File(row.getString(0));
-		pic.getParentFile().mkdirs();
-		ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", pic);
+		for (int i = 0; i < 2; i++) {
+			Cursor row = resolver.query(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media),
+					new String[] { MediaStore.Images.Media.DATA }, null, null, null);
+			row.moveToFirst();
+			File pic = new File(row.getString(0));
+			pic.getParentFile().mkdirs();
+			ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", pic);
+		}
 		FeedSendActivity send = start(FeedSendActivity.class, null);
 		send.findViewById(R.id.window_head_right_textview).performClick();
 		assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
@@ -84,6 +116,7 @@ public class FeedActivityTest extends AppTest {
 		Intent pick = started(send);
 		AlbumActivity album = start(AlbumActivity.class, pick);
 		((GridView) album.findViewById(R.id.alubm_gridview)).performItemClick(null, 0, 0);
+		((GridView) album.findViewById(R.id.alubm_gridview)).performItemClick(null, 1, 1);
 		album.findViewById(R.id.aubum_ok_button).performClick();
 		shadowOf(send).receiveResult(pick, Activity.RESULT_OK, shadowOf(album).getResultIntent());
 		((EditText) send.findViewById(R.id.feed_add_text)).setText("新鲜草莓");
@@ -93,12 +126,18 @@ public class FeedActivityTest extends AppTest {
 		ListView l = list(start(FeedActivity.class, null));
 		waitFor(() -> l.getChildCount() == 2);
 		assertEquals("新鲜草莓", text(l.getChildAt(0), R.id.feed_dic));
-		assertEquals(1, ((GridView) l.getChildAt(0).findViewById(R.id.feed_griveView)).getAdapter().getCount());
+		assertEquals(2, ((GridView) l.getChildAt(0).findViewById(R.id.feed_griveView)).getAdapter().getCount());
 
-		ListView mine = list(start(MyFeedActivity.class, null));
+		MyFeedActivity my = start(MyFeedActivity.class, null);
+		ListView mine = list(my);
 		waitFor(() -> mine.getChildCount() == 1);
 		mine.getChildAt(0).findViewById(R.id.relativeLayout_click).performClick();
 		waitFor(() -> mine.getChildCount() == 1 && "1".equals(text(mine.getChildAt(0), R.id.click_num)));
+		FeedActivity.feedActivity = null; // as when 朋友圈 was never opened
+		mine.getChildAt(0).findViewById(R.id.relativeLayout_comment).performClick();
+		FeedCommentActivity detail = start(FeedCommentActivity.class, started(my));
+		((GridView) detail.findViewById(R.id.feed_griveView)).performItemClick(null, 1, 1);
+		assertEquals(2, started(detail).getStringArrayListExtra("dataList").size());
 		mine.getChildAt(0).findViewById(R.id.delete_feed).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -104,8 +104,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 		if (ev.getAction() == MotionEvent.ACTION_DOWN)
 			downY = pullRefreshEnabled && !refreshing && isReadyForPullDown() ? ev.getY() : -1;
-		else if (ev.getAction() == MotionEvent.ACTION_UP && downY >= 0 && ev.getY() - downY > getHeight() / 5)
+		else if (ev.getAction() == MotionEvent.ACTION_UP && downY >= 0 && ev.getY() - downY > getHeight() / 5) {
+			refreshing = true; // the same gesture's rest at the last row loads no more
 			doPullRefreshing(true, 0);
+		}
 		return super.dispatchTouchEvent(ev);
 	}
 

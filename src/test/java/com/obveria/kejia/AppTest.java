@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.EditText;
 
@@ -80,14 +81,24 @@ public abstract class AppTest {
 		}
 	}
 
-	/** A user's swipe up to the end of the list; scroll loading starts when it comes to rest. */
+	/** A user's swipe up, from a row, to the end of the list; scroll loading starts when it comes to rest. */
 	public static void swipeToEnd(ListView list) {
 		list.setSelection(list.getCount() - 1);
 		long t = SystemClock.uptimeMillis();
-		int x = list.getWidth() / 2, y = list.getHeight() / 2;
+		int x = list.getWidth() / 2, y = Math.min(list.getHeight() / 2, list.getChildAt(0).getBottom() - 1);
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 150, 0));
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 150, 0));
+	}
+
+	/** A user's pull down from the top of the list, far enough to refresh it. */
+	public static void pullDown(ListView list) {
+		View view = (View) list.getParent();
+		long t = SystemClock.uptimeMillis();
+		int x = view.getWidth() / 2, y = view.getHeight() / 2;
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
 	public static <T extends Activity> T start(Class<T> cls, Intent intent) {

@@ -107,6 +107,7 @@ public class CodeSearchListActivity extends BaseActivity implements AdapterView.
                 index_list_refresh_listview.setVisibility(View.GONE);
                 null_obj.setVisibility(View.VISIBLE);
             }
+            pageUtil.skipSuccess();
         }
 
         @Override

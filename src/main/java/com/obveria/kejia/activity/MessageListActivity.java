@@ -130,10 +130,12 @@ public class MessageListActivity extends BaseActivity implements
 			setLastUpdateTime(new Date());
 			List<MessageEntity> list = FastJsonUtils.getObjectsList(
 					baseJson.getObj(), MessageEntity.class);
-			// A pull-down response replaces all rows. A pull-up response adds no rows and turns
-			// off further loading.
-			if (page == 1) {
-				listEntities.clear();
+			// A pull-down response replaces all rows. A pull-up response adds its rows; an empty one
+			// turns off further loading.
+			if (page == 1 || !list.isEmpty()) {
+				if (page == 1) {
+					listEntities.clear();
+				}
 				listEntities.addAll(list);
 				searchListAdapter.notifyDataSetChanged();
 				index_list_refresh_listview.onPullDownRefreshComplete();

@@ -61,6 +61,7 @@ public class ClassifyFragment extends BaseFragment implements
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_classify, null);
 		context = getActivity();
+		catId = null; // a new view has no pick yet
 		initView(view);
 		initInfo(view);
 		initLis(view);
@@ -69,8 +70,10 @@ public class ClassifyFragment extends BaseFragment implements
 			public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
 				oneCates.clear();
 				oneCates.addAll(FastJsonUtils.getObjectsList(baseJson.getObj(), ClassOneCate.class));
-				dishCateAdapter.setSelect(0);
-				if (!oneCates.isEmpty()) {
+				dishCateAdapter.notifyDataSetChanged();
+				// A category picked before this reply lands stays picked.
+				if (catId == null && !oneCates.isEmpty()) {
+					dishCateAdapter.setSelect(0);
 					catId = oneCates.get(0).getCat_id();
 					takeout_dish_refresh_listview.doPullRefreshing(true, 100);
 				}

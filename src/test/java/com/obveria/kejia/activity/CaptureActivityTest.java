@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -51,5 +53,9 @@ public class CaptureActivityTest extends AppTest {
 		ListView list = ((PullToRefreshListView) s.findViewById(R.id.index_list_refresh_listview)).getRefreshableView();
 		waitFor(() -> list.getCount() == 1);
 		assertEquals("红富士苹果", ((GoodsEntity) list.getItemAtPosition(0)).getGoods_name());
+		swipeToEnd(list);
+		TextView footer = (TextView) ((ViewGroup) list.getParent()).getChildAt(2);
+		waitFor(() -> footer.getText().toString().equals("没有更多数据了"));
+		assertEquals(1, list.getCount());
 	}
 }

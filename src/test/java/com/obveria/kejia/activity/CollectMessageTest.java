@@ -61,6 +61,9 @@ public class CollectMessageTest extends AppTest {
 		login();
 		MessageListActivity screen = start(MessageListActivity.class, null);
 		ListView l = list(screen, R.id.message_list_refresh_listview);
+		waitFor(() -> l.getAdapter().getCount() == 10);
+		swipeToEnd(l);
+		waitFor(() -> l.getAdapter().getCount() == 12);
 		l.performItemClick(l.getChildAt(0), 0, 0);
 		Intent web = started(screen);
 		assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());

@@ -36,6 +36,10 @@ public class IntegralShopActivityTest extends AppTest {
 		assertEquals("我的积分:500", text(shop.getWindow().getDecorView(), R.id.my_scroll_text));
 		assertEquals("可兑换", text(gifts.getChildAt(0), R.id.gift_item_right));
 		assertEquals("积分不足", text(gifts.getChildAt(2), R.id.gift_item_right));
+		pullDown(gifts);
+		long pulled = System.currentTimeMillis();
+		waitFor(() -> System.currentTimeMillis() - pulled > 1000);
+		assertEquals(3, gifts.getCount());
 
 		boolean[] done = new boolean[1];
 		AppAction.getInstance().postMallorder(shop, "1", "2", "1", "小明", "13800000000", "100", new HttpResponseHandler() {

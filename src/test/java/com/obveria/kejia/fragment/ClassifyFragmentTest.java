@@ -38,5 +38,20 @@ public class ClassifyFragmentTest extends AppTest {
 		assertEquals("221", i.getStringExtra("cate_id"));
 		assertEquals("花生油", i.getStringExtra("cate_title"));
 		assertEquals("1", i.getStringExtra("cate_type"));
+
+		// The next tab screen: a pick made before its class_zero_cate reply lands stays.
+		host.getSupportFragmentManager().beginTransaction().remove(ClassifyFragment.getInstance()).commit();
+		host.getSupportFragmentManager().executePendingTransactions();
+		FragmentActivity next = start(FragmentActivity.class, null);
+		next.getSupportFragmentManager().beginTransaction()
+				.add(android.R.id.content, ClassifyFragment.getInstance()).commit();
+		next.getSupportFragmentManager().executePendingTransactions();
+		ListView left2 = (ListView) next.findViewById(R.id.left_list);
+		ListView right2 = ((PullToRefreshListView) next.findViewById(R.id.takeout_dish_refresh_listview))
+				.getRefreshableView();
+		left2.getAdapter().getView(2, null, left2).performClick(); // 乳品
+		long tapped = System.currentTimeMillis();
+		waitFor(() -> System.currentTimeMillis() - tapped > 1000);
+		assertEquals("牛奶", ((ClassTwoCate) right2.getItemAtPosition(0)).getCat_name());
 	}
 }

@@ -22,18 +22,14 @@ public class LocationUtil {
 	}
 	
 	/**
-	 * With force false and a cached fix, the cache is returned at once. Otherwise the current
-	 * cache, which may still be ERR, is sent first, and a new request updates the cache later
-	 * without calling lis again.
+	 * With force false and a cached fix, the cache is returned at once. Otherwise a new request
+	 * updates the cache and hands lis the new fix when it comes.
 	 */
 	public static void getLocation(final OnGetLocationLis lis, boolean force) {
 		if(!force && LNG != ERR && LAT != ERR){
 			if(lis != null)
 				lis.OnSuccess(LNG, LAT, ADDRESS);
 		}else{
-			if(lis != null)
-				lis.OnSuccess(LNG, LAT, ADDRESS);
-			
 			final LocationClient locationClient = new LocationClient(BaseApplication.INSTANCE);
 	        LocationClientOption option = new LocationClientOption();
 	        option.setOpenGps(true);
@@ -61,6 +57,8 @@ public class LocationUtil {
 						LNG = lon;
 						LAT = lat;
 						ADDRESS = location.getAddrStr();
+						if (lis != null)
+							lis.OnSuccess(LNG, LAT, ADDRESS);
 						// The client stops after the first non-null fix; a null result leaves it
 						// running at the 300 ms scan interval.
 						if (locationClient != null && locationClient.isStarted()) {

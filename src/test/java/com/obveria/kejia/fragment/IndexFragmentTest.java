@@ -8,6 +8,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.location.LocationClient;
 import com.daimajia.slider.library.SliderLayout;
 import com.obveria.kejia.AppTest;
 import com.obveria.kejia.R;
@@ -77,6 +78,20 @@ public class IndexFragmentTest extends AppTest {
 		assertEquals("4.8km", shop.getStringExtra("long_me"));
 		assertEquals(CaptureActivity.class.getName(), opened(a, a.findViewById(R.id.window_head_left_image)));
 		assertEquals(IndexSearchShopActivity.class.getName(), opened(a, a.findViewById(R.id.window_head_right_image_one)));
+	}
+
+	@Test
+	public void shopsFollowANewFix() {
+		ListView shops = ((PullToRefreshListView) start(TabMainActivity.class, null)
+				.findViewById(R.id.index_list_refresh_listview)).getRefreshableView();
+		waitFor(() -> shops.getCount() == 4);
+		LocationClient.setFix(31.2397, 121.4998, "上海市浦东新区陆家嘴");
+		try {
+			pullDown(shops);
+			waitFor(() -> shops.getCount() > 1 && "浦东生鲜馆".equals(((ShopItemEntity) shops.getItemAtPosition(1)).getShop_name()));
+		} finally {
+			LocationClient.setFix(39.9150, 116.4040, "北京市东城区王府井大街");
+		}
 	}
 
 	@Test

@@ -193,7 +193,7 @@ public class GoodsDetailsWebActivity extends BaseShareActivity implements
 			// 分享
 			UMImage umImage = new UMImage(context,
 					getIntent().getStringExtra("img"));
-			String name = getIntent().getStringExtra("name");
+			String name = getIntent().getStringExtra("title");
 			beginShare(URL, name, umImage);
 			break;
 		case R.id.window_head_left_image:

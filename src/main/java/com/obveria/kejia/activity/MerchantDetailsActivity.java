@@ -105,7 +105,6 @@ public class MerchantDetailsActivity extends BaseActivity implements
 		initView();
 		initInfo();
 		initLis();
-		initDate();
 		// The category tabs and the first goods page are requested independently. The goods
 		// request uses the default cate and order values.
 		AppAction.getInstance().getShopCate(context,
@@ -114,6 +113,12 @@ public class MerchantDetailsActivity extends BaseActivity implements
 				getIntent().getStringExtra("shop_id"),
 				pageUtil.getFirstPage(), cate, order,
 				ShopApplication.UserPF.readVip(), hand);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		initDate(); // on every resume, so a login from the collect button shows the user's state
 	}
 
 	/**

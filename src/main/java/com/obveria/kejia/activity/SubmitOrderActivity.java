@@ -76,7 +76,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
     private TextView play_balbance;
     private TextView all_jine_text;
     /**
-     * Starts true; a failed default-address lookup clears it, and onResume sets it back to true.
+     * Starts true; a failed default-address lookup clears it, and onResume sets it back to true when an address is saved.
      */
     private boolean hasDefautlAddress = true;
     /**
@@ -506,8 +506,11 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to this screen and always overwrites the address fields from
-        // preferences. It also marks an address as present, even after a failed default lookup.
+        // Runs on every return to this screen: a saved address replaces the one shown. With none
+        // saved the screen keeps what it shows.
+        if (ShopApplication.UserPF.readAddressSel().equals("")) {
+            return;
+        }
         address_id = ShopApplication.UserPF.readAddressId();
         String addresssel = ShopApplication.UserPF.readAddressSel();
         String addressname = ShopApplication.UserPF.readAddressName();

@@ -111,6 +111,7 @@ public class SendFragment extends BaseFragment implements View.OnClickListener {
     @Override
     protected void initInfo(View view) {
         setHeadName(view, R.string.send);
+        view.findViewById(R.id.window_head_left_image).setVisibility(View.GONE);
         send_forum.setVisibility(View.GONE);
         send_distribution.setVisibility(View.GONE);
     }

@@ -22,7 +22,7 @@ public class GoodsDetailsWebActivityTest extends AppTest {
 	@Test
 	public void pageCallsOpenTheirScreens() {
 		login();
-		GoodsDetailsWebActivity a = start(GoodsDetailsWebActivity.class, new Intent().putExtra("message_url", GOODS).putExtra("name", "红富士苹果"));
+		GoodsDetailsWebActivity a = start(GoodsDetailsWebActivity.class, new Intent().putExtra("message_url", GOODS).putExtra("title", "红富士苹果")); // as the goods lists send it
 		assertEquals(GOODS + "&u_id=1", shadowOf(web(a)).getLastLoadedUrl());
 		GoodsDetailsWebActivity.androidinterface js = (GoodsDetailsWebActivity.androidinterface) shadowOf(web(a)).getJavascriptInterface("android_goodsdetails");
 

@@ -17,6 +17,7 @@ import com.obveria.kejia.entity.GoodsEntity;
 import com.pullrefresh.ui.PullToRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MerchantDetailsActivityTest extends AppTest {
@@ -38,7 +39,8 @@ public class MerchantDetailsActivityTest extends AppTest {
 
 	@Test
 	public void shopGoodsByCategoryAndSort() {
-		MerchantDetailsActivity a = start(MerchantDetailsActivity.class, new Intent(SHOP));
+		ActivityController<MerchantDetailsActivity> screen = launch(MerchantDetailsActivity.class, new Intent(SHOP));
+		MerchantDetailsActivity a = screen.get();
 		assertEquals("鲜果超市", text(a, R.id.shop_name));
 		assertEquals("08:00-22:00", text(a, R.id.open_time));
 		assertEquals("4.9km", text(a, R.id.item_index_shop_distance));
@@ -63,6 +65,9 @@ public class MerchantDetailsActivityTest extends AppTest {
 		collect.performClick();
 		assertEquals(LoginActivity.class.getName(), started(a).getComponent().getClassName());
 		assertEquals("请登录后操作", ShadowToast.getTextOfLatestToast());
+		login();
+		screen.pause().resume(); // back from the login screen: the user's collection shows
+		waitFor(() -> icon(collect) == R.drawable.collcet_sel);
 	}
 
 	@Test

@@ -13,10 +13,12 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.obveria.kejia.AppTest;
 import com.obveria.kejia.R;
+import com.obveria.kejia.app.ShopApplication.UserPF;
 import com.obveria.kejia.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class SubmitOrderActivityTest extends AppTest {
@@ -29,11 +31,14 @@ public class SubmitOrderActivityTest extends AppTest {
 		return open("1:" + n, total, "1");
 	}
 
+	private ActivityController<SubmitOrderActivity> screen;
+
 	private SubmitOrderActivity open(String goods, String total, String type1) {
 		login();
-		SubmitOrderActivity a = start(SubmitOrderActivity.class, new Intent().putExtra("total_money", total).putExtra("freight_price", "0.00")
+		screen = launch(SubmitOrderActivity.class, new Intent().putExtra("total_money", total).putExtra("freight_price", "0.00")
 				.putExtra("goods_list_message_url", "http://127.0.0.1:8630/page/list?goods_list=" + goods).putExtra("goods_list_index", goods)
 				.putExtra("goods_id", goods).putExtra("integral_ratio", "0.01").putExtra("micro_time", "1").putExtra("type", "1").putExtra("type1", type1));
+		SubmitOrderActivity a = screen.get();
 		waitFor(() -> text(a, R.id.address_text).equals("北京市朝阳区建国路88号2号楼501"));
 		return a;
 	}
@@ -52,14 +57,22 @@ public class SubmitOrderActivityTest extends AppTest {
 	@Test
 	public void cashOnDeliveryWithRemark() {
 		SubmitOrderActivity a = open(2, "25.60");
+		// nothing saved (as for a user with no default address at login): the screen keeps the address it shows
+		UserPF.saveAddressId("");
+		UserPF.saveAddressSel("");
+		UserPF.saveAddressName("");
+		UserPF.saveAddressPhone("");
 		a.findViewById(R.id.remark).performClick();
+		screen.pause();
 		Intent edit = started(a);
 		InputTextActivity in = start(InputTextActivity.class, edit);
 		((EditText) in.findViewById(R.id.input_text_editext)).setText("放门口");
 		assertEquals("3/100", text(in, R.id.input_size_textview));
 		in.findViewById(R.id.window_head_right_image_one).performClick();
 		shadowOf(a).receiveResult(edit, shadowOf(in).getResultCode(), shadowOf(in).getResultIntent());
+		screen.resume();
 		assertEquals("放门口", text(a, R.id.remark_text));
+		assertEquals("北京市朝阳区建国路88号2号楼501", text(a, R.id.address_text));
 
 		a.findViewById(R.id.arrive_rb).performClick();
 		a.findViewById(R.id.sure_btn).performClick();

@@ -3,6 +3,7 @@ package com.obveria.kejia.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.obveria.kejia.AppTest;
 import com.obveria.kejia.R;
@@ -20,6 +21,7 @@ public class SendFragmentTest extends AppTest {
 	public void entriesNeedLoginThenOpen() {
 		TabMainActivity out = start(TabMainActivity.class, null);
 		TabMainActivityTest.tab(out, 2);
+		assertEquals(View.GONE, SendFragment.getInstance().getView().findViewById(R.id.window_head_left_image).getVisibility());
 		out.findViewById(R.id.send_friend).performClick();
 		assertEquals(LoginActivity.class.getName(), started(out).getComponent().getClassName());
 		endScreens();

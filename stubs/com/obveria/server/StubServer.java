@@ -64,9 +64,14 @@ public class StubServer {
 		server.start();
 	}
 
-	public static synchronized void stop() {
-		if (server != null) server.stop(0);
-		server = null;
+	/** Stops outside the lock: a request still waiting for handle() lets the server drain. */
+	public static void stop() {
+		HttpServer s;
+		synchronized (StubServer.class) {
+			s = server;
+			server = null;
+		}
+		if (s != null) s.stop(0);
 	}
 
 	public static synchronized void reset() {

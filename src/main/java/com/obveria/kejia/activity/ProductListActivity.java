@@ -78,7 +78,6 @@ public class ProductListActivity extends BaseActivity implements
 		intentDetail.putExtra("title", list.get(position).getGoods_name());
 		intentDetail.putExtra("message_url", list.get(position).getMessage_url());
 		intentDetail.putExtra("img", list.get(position).getGoods_img());
-		intentDetail.putExtra("name", list.get(position).getGoods_name());
 		startActivity(intentDetail);
 	}
 

@@ -118,7 +118,6 @@ public class CartFragment extends BaseFragment {
 			intentDetail.putExtra("title", title);
 			intentDetail.putExtra("message_url", message_url);
 			intentDetail.putExtra("img", img);
-			intentDetail.putExtra("name", title);
 			startActivity(intentDetail);
 		}
 	}

@@ -59,7 +59,7 @@ public class MerchantDetailsActivityTest extends AppTest {
 		tab(etv, 1, 2); // 价格最低
 		waitFor(() -> ((GoodsEntity) list.getItemAtPosition(0)).getGoods_name().equals("进口牛奶1L"));
 		list.performItemClick(null, 0, 0);
-		assertEquals("进口牛奶1L", started(a).getStringExtra("name"));
+		assertEquals("进口牛奶1L", started(a).getStringExtra("title"));
 
 		View collect = a.findViewById(R.id.window_head_right_image_two);
 		collect.performClick();

@@ -34,6 +34,6 @@ public class ProductListActivityTest extends AppTest {
 		Intent d = started(a);
 		assertEquals(GoodsDetailsWebActivity.class.getName(), d.getComponent().getClassName());
 		assertTrue(d.getStringExtra("message_url").endsWith("goods_id=3"));
-		assertEquals("赣南脐橙", d.getStringExtra("name"));
+		assertEquals("赣南脐橙", d.getStringExtra("title"));
 	}
 }

@@ -34,6 +34,14 @@ public class IndexFragmentTest extends AppTest {
 		return started(a).getComponent().getClassName();
 	}
 
+	/** The refreshes that the start asked for come back, each asking for the shops again. */
+	private static void settle() throws InterruptedException {
+		for (int i = 0; i < 3; i++) {
+			Thread.sleep(300);
+			waitFor(() -> true);
+		}
+	}
+
 	@Test
 	public void homeFilledAndLeadsOn() throws Exception {
 		TabMainActivity a = start(TabMainActivity.class, null);
@@ -44,10 +52,7 @@ public class IndexFragmentTest extends AppTest {
 		waitFor(() -> grid.getCount() == 8 && shops.getCount() == 4);
 		assertEquals(2, banner.getChildCount() - 1); // two slides, then the dots
 		assertEquals("鲜果超市", ((ShopItemEntity) shops.getItemAtPosition(1)).getShop_name()); // nearest to the fix
-		for (int i = 0; i < 3; i++) { // the refreshes that the start asked for come back, each asking for the shops again
-			Thread.sleep(300);
-			waitFor(() -> true);
-		}
+		settle();
 		swipeToEnd(shops);
 		waitFor(() -> ((TextView) p.getChildAt(2)).getText().toString().equals("没有更多数据了"));
 
@@ -81,10 +86,13 @@ public class IndexFragmentTest extends AppTest {
 	}
 
 	@Test
-	public void shopsFollowANewFix() {
-		ListView shops = ((PullToRefreshListView) start(TabMainActivity.class, null)
-				.findViewById(R.id.index_list_refresh_listview)).getRefreshableView();
+	public void shopsFollowANewFix() throws Exception {
+		PullToRefreshListView p = (PullToRefreshListView) start(TabMainActivity.class, null)
+				.findViewById(R.id.index_list_refresh_listview);
+		ListView shops = p.getRefreshableView();
 		waitFor(() -> shops.getCount() == 4);
+		settle();
+		waitFor(() -> p.getChildAt(0).getVisibility() == View.GONE); // no refresh under way
 		LocationClient.setFix(31.2397, 121.4998, "上海市浦东新区陆家嘴");
 		try {
 			pullDown(shops);

@@ -23,9 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -49,6 +53,37 @@ public abstract class AppTest {
 				}
 				Thread.sleep(1000);
 			}
+		}
+	}
+
+	/** The connections dropped during the last offline steps. */
+	public static final AtomicInteger DROPPED = new AtomicInteger();
+
+	/**
+	 * Runs steps with the server stopped, each request failing as on a lost network. Its port stays
+	 * taken meanwhile, so no other test run takes it up; each connection is dropped unanswered.
+	 */
+	public static void offline(Runnable steps) throws Exception {
+		DROPPED.set(0);
+		StubServer.stop();
+		ServerSocket dead = new ServerSocket(8630, 50, InetAddress.getByName("127.0.0.1"));
+		Thread drop = new Thread(() -> {
+			try {
+				while (true) {
+					dead.accept().close();
+					DROPPED.incrementAndGet();
+				}
+			} catch (IOException closed) {
+				// the steps are over
+			}
+		});
+		drop.start();
+		try {
+			steps.run();
+		} finally {
+			dead.close();
+			drop.join(); // the port is free once the thread has left accept
+			StubServer.start(8630);
 		}
 	}
 

@@ -76,6 +76,7 @@ public class CodeSearchListActivity extends BaseActivity implements AdapterView.
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         listEntities.clear();
+        searchListAdapter.notifyDataSetChanged();
         AppAction.getInstance().postSWEEP(this,getIntent().getStringExtra("number"),pageUtil.getFirstPage(), ShopApplication.UserPF.readCity_id(),postListData);
     }
 
@@ -104,6 +105,7 @@ public class CodeSearchListActivity extends BaseActivity implements AdapterView.
                 index_list_refresh_listview.onPullDownRefreshComplete();
                 index_list_refresh_listview.onPullUpRefreshComplete();
             } else {
+                index_list_refresh_listview.onPullDownRefreshComplete();
                 index_list_refresh_listview.setVisibility(View.GONE);
                 null_obj.setVisibility(View.VISIBLE);
             }

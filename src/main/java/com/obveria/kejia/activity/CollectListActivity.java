@@ -114,6 +114,8 @@ public class CollectListActivity extends BaseActivity implements
 		public void onResponeseFail(Throwable reason, String e) {
 			super.onResponeseFail(reason, e);
 			ToastUtils.show(CollectListActivity.this, e);
+			if (page > 1)
+				page--;
 			index_list_refresh_listview.onPullDownRefreshComplete();
 			index_list_refresh_listview.onPullUpRefreshComplete();
 		}
@@ -133,8 +135,8 @@ public class CollectListActivity extends BaseActivity implements
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-		// The page is incremented before the request and never rolled back on failure, so a failed
-		// load-more skips that page on the next pull-up.
+		// The page is incremented before the request and rolled back on failure, so the next pull-up
+		// asks for a failed page again.
 		page++;
 		AppAction.getInstance().postMyCollect(this, page, postListData);
 	}

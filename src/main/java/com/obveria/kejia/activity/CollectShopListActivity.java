@@ -108,6 +108,8 @@ public class CollectShopListActivity extends BaseActivity implements
 		public void onResponeseFail(Throwable reason, String e) {
 			super.onResponeseFail(reason, e);
 			ToastUtils.show(CollectShopListActivity.this, e);
+			if (page > 1)
+				page--;
 			index_list_refresh_listview.onPullDownRefreshComplete();
 			index_list_refresh_listview.onPullUpRefreshComplete();
 		}
@@ -130,7 +132,7 @@ public class CollectShopListActivity extends BaseActivity implements
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-		// There is no rollback on failure, so a failed load-more leaves page advanced by one.
+		// A failed load-more rolls page back, so the next pull-up asks for that page again.
 		page++;
 		AppAction.getInstance().postCollectShoplis(context,
 				ShopApplication.UserPF.readUserId(), page + "", postListData);

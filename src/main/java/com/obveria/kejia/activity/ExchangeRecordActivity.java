@@ -94,6 +94,9 @@ public class ExchangeRecordActivity extends BaseActivity implements PullToRefres
         @Override
         public void onResponeseFail(Throwable error, String content) {
             super.onResponeseFail(error, content);
+            if (page > 1) {
+                page--;
+            }
             convert_list_refresh_listview.onPullDownRefreshComplete();
             convert_list_refresh_listview.onPullUpRefreshComplete();
             ToastUtil.Show(context, content);

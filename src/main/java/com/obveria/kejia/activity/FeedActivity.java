@@ -59,7 +59,9 @@ public class FeedActivity extends BaseActivity implements View.OnClickListener, 
         @Override
         public void onResponeseFail(Throwable error, String content) {
             super.onResponeseFail(error, content);
-
+            if (page > 1) {
+                page--;
+            }
         }
 
         @Override

@@ -275,7 +275,7 @@ public class FeedCommentActivity extends BaseShareActivity implements View.OnCli
         @Override
         public void onFinish() {
             super.onFinish();
-
+            dismissProgressDialog();
         }
     }
 

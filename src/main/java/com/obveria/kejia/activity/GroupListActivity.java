@@ -257,6 +257,7 @@ PullToRefreshBase.OnRefreshListener<ListView> {
 			if(pageUtil.getCurrentPage()==1){
 				list.clear();
 				gridAdapter.notifyDataSetInvalidated();
+				refresh_listview.setHasMoreData(true);
 			}
 			if(l==null||l.size()==0){
 				refresh_listview.setHasMoreData(false);

@@ -183,7 +183,7 @@ public class MessageListActivity extends BaseActivity implements
 			determine.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					dlg.dismiss();
-					// The progress dialog is dismissed only in the success callback.
+					// The progress dialog is dismissed when the request finishes, whether it succeeded or not.
 					showProgressDialog(R.string.please_wait);
 					AppAction.getInstance().getDelateAllMessage(context,
 							ShopApplication.UserPF.readUserId(), new HttpResponseHandler() {
@@ -196,6 +196,11 @@ public class MessageListActivity extends BaseActivity implements
 									// After deleting, the list is reloaded through a pull-down, so
 									// it is refetched from the first page.
 									index_list_refresh_listview.doPullRefreshing(true, 100);
+								}
+
+								@Override
+								public void onResponesefinish() {
+									dismissProgressDialog();
 								}
 							});
 				}

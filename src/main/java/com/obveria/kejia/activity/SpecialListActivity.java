@@ -136,9 +136,10 @@ public class SpecialListActivity extends BaseActivity implements
 
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-		// The list is cleared before the reply arrives, so the grid may briefly show stale rows
-		// until notifyDataSetChanged runs.
+		// The list is cleared before the reply arrives, and the grid is told at once, so it shows no
+		// stale rows while the reply is awaited or when it fails.
 		listEntities.clear();
+		indexListAdapter.notifyDataSetChanged();
 		page = 1;
 		AppAction.getInstance().getSpectalList(
 				SpecialListActivity.this,
@@ -158,14 +159,14 @@ public class SpecialListActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Both the grid and the ListView use this handler, so position is relative to whichever view
-	 * was tapped.
+	 * Both the grid and the ListView use this handler; only grid positions index the products, as
+	 * the ListView holds just the header.
 	 */
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Guards taps made before any product has loaded.
-		if (listEntities.size() != 0) {
+		if (parent == gridView && listEntities.size() != 0) {
 			Intent intentDetail = new Intent(this,
 					GoodsDetailsWebActivity.class);
 			intentDetail.putExtra("title", listEntities.get(position)
@@ -203,8 +204,7 @@ public class SpecialListActivity extends BaseActivity implements
 			ImageLoader.getInstance().displayImage(list.getImg(), img,
 					ImageLoaderUtil.getPoints());
 			setHeadName(getIntent().getStringExtra("special_name"));
-			// An empty product list marks the end of the data; in this branch the refresh
-			// indicators are not completed.
+			// An empty product list marks the end of the data.
 			if (!list.getProduct_list().isEmpty()) {
 				if (page == 1) {
 					listEntities.clear();
@@ -214,6 +214,8 @@ public class SpecialListActivity extends BaseActivity implements
 				index_list_refresh_listview.onPullDownRefreshComplete();
 				index_list_refresh_listview.onPullUpRefreshComplete();
 			} else {
+				index_list_refresh_listview.onPullDownRefreshComplete();
+				index_list_refresh_listview.onPullUpRefreshComplete();
 				index_list_refresh_listview.setHasMoreData(false);
 			}
 			// The page counter advances even when the returned page was empty.

@@ -119,6 +119,7 @@ public class SpikeListActivity extends BaseActivity implements
 		// There is no page flag here; clearing before the request is the only thing that stops a
 		// refresh from duplicating rows.
 		listEntities.clear();
+		spikGridAdapter.notifyDataSetChanged();
 		AppAction.getInstance().getSpikelist(SpikeListActivity.this,
 				pageUtil.getFirstPage(), ShopApplication.UserPF.readCity_id(),
 				ShopApplication.UserPF.readVip(), postListData);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListAdapter;
@@ -71,5 +72,18 @@ public class CollectMessageTest extends AppTest {
 		screen.findViewById(R.id.window_head_right_image_one).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.message_delete_all_dialog_determine).performClick();
 		waitFor(() -> "消息已清空".equals(ShadowToast.getTextOfLatestToast()) && l.getAdapter().getCount() == 0);
+	}
+
+	@Test
+	public void failedClearLetsTheScreenGo() throws Exception {
+		login();
+		MessageListActivity screen = start(MessageListActivity.class, null);
+		list(screen, R.id.message_list_refresh_listview);
+		offline(() -> {
+			screen.findViewById(R.id.window_head_right_image_one).performClick();
+			ShadowDialog.getLatestDialog().findViewById(R.id.message_delete_all_dialog_determine).performClick();
+			Dialog wait = ShadowDialog.getLatestDialog();
+			waitFor(() -> !wait.isShowing());
+		});
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -26,6 +28,7 @@ import com.pullrefresh.ui.PullToRefreshListView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -68,8 +71,8 @@ public class FeedActivityTest extends AppTest {
 		assertEquals("真甜", text(comments.getChildAt(2), R.id.feed_reply_dic));
 	}
 
-	@Test
-	public void likeOnAnotherPageShowsEachPostOnce() {
+	/** Logs in and posts 11 more feeds, 12 in all. */
+	private static void post11() {
 		login();
 		int[] posted = { 0 };
 		for (int i = 0; i < 11; i++) {
@@ -82,6 +85,11 @@ public class FeedActivityTest extends AppTest {
 					});
 		}
 		waitFor(() -> posted[0] == 11);
+	}
+
+	@Test
+	public void likeOnAnotherPageShowsEachPostOnce() {
+		post11();
 		FeedActivity feed = start(FeedActivity.class, null);
 		ListView l = list(feed);
 		waitFor(() -> l.getAdapter().getCount() == 10);
@@ -92,6 +100,26 @@ public class FeedActivityTest extends AppTest {
 		l.getChildAt(0).findViewById(R.id.relativeLayout_click).performClick();
 		waitFor(() -> "1".equals(text(l.getChildAt(0), R.id.click_num)));
 		assertEquals(10, l.getAdapter().getCount());
+	}
+
+	@Test
+	public void failedLoadsLetGoAndComeAgain() throws Exception {
+		post11();
+		FeedActivity feed = start(FeedActivity.class, null);
+		ListView l = list(feed);
+		waitFor(() -> l.getAdapter().getCount() == 10);
+		l.performItemClick(l.getChildAt(0), 0, 0);
+		Intent open = started(feed);
+		View footer = ((ViewGroup) l.getParent()).getChildAt(2);
+		offline(() -> {
+			swipeToEnd(l);
+			waitFor(() -> DROPPED.get() > 0 && footer.getVisibility() == View.GONE);
+			start(FeedCommentActivity.class, open);
+			Dialog wait = ShadowDialog.getLatestDialog();
+			waitFor(() -> !wait.isShowing());
+		});
+		swipeToEnd(l);
+		waitFor(() -> l.getAdapter().getCount() == 12);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.obveria.kejia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -55,6 +56,9 @@ public class GoodsListsTest extends AppTest {
 		AdapterView<?> grid = (AdapterView<?>) a.findViewById(R.id.gridView1);
 		waitFor(() -> grid.getCount() == 3);
 		assertEquals("东北大米5kg", name(grid, 0));
+		ListView body = ((PullToRefreshListView) a.findViewById(R.id.index_list_refresh_listview)).getRefreshableView();
+		body.performItemClick(body.getChildAt(0), 0, 0); // the header, outside the grid
+		assertNull(started(a));
 		reachEnd(a, R.id.index_list_refresh_listview);
 		assertEquals(3, grid.getCount());
 		opens(a, grid, 2);
@@ -80,6 +84,8 @@ public class GoodsListsTest extends AppTest {
 		tab(etv, 0, 1, 0); // 生鲜 > 水果
 		waitFor(() -> grid.getCount() == 2);
 		assertEquals("赣南脐橙", name(grid, 0));
+		View footer = ((ViewGroup) a.findViewById(R.id.group_list_refresh_listview)).getChildAt(2);
+		assertEquals(View.GONE, footer.getVisibility()); // more pages may load again
 		tab(etv, 1, 2, -1); // 价格升序
 		waitFor(() -> name(grid, 0).equals("砂糖橘"));
 		opens(a, grid, 0);

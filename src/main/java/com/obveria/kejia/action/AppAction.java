@@ -275,6 +275,7 @@ public class AppAction {
 				prarams.put("page", page);
 				prarams.put("cate_id", cate_id);
 				prarams.put("order", order);
+				prarams.put("vip", vip);
 				BaseHttpUtil.post(url, prarams, lis);
 			}
 
@@ -674,6 +675,9 @@ public class AppAction {
 				} catch (FileNotFoundException e) {
 					Log.e("slg", "图片没有找到：" + imgPath);
 					e.printStackTrace();
+					lis.onResponeseFail(e, "图片没有找到");
+					lis.onResponesefinish();
+					return;
 				}
 
 				BaseHttpUtil.post(url, prarams, lis);

@@ -111,10 +111,10 @@ public class FeedAdapter extends BaseAdapter {
                         public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
                             ZanEntity zan = FastJsonUtils.parseObject(baseJson.getObj(), ZanEntity.class);
                             if (zan.getZan().equals("1")) {
-                                holder.click_img.setBackgroundResource(R.drawable.click_like_esl);
+                                ((ImageView) v.findViewById(R.id.click_img)).setBackgroundResource(R.drawable.click_like_esl);
                                 FeedActivity.feedActivity.update(position);
                             } else {
-                                holder.click_img.setBackgroundResource(R.drawable.click_like);
+                                ((ImageView) v.findViewById(R.id.click_img)).setBackgroundResource(R.drawable.click_like);
                                 FeedActivity.feedActivity.update(position);
                             }
                         }

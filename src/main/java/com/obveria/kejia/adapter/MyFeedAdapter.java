@@ -44,7 +44,7 @@ public class MyFeedAdapter extends BaseAdapter {
 	private List<FeedEntity> list;
 	/**
 	 * The holder is kept in a field, so it always refers to the row bound last. The like callback
-	 * below writes through this field, not through the row that was clicked.
+	 * below writes through the tapped view, not through this field.
 	 */
 	ViewHolder holder = null;
 	private FeedGriveAdapter feedGriveAdapter;
@@ -153,10 +153,10 @@ public class MyFeedAdapter extends BaseAdapter {
 							// "1" means liked after the toggle. Either way the row is refreshed
 							// through MyFeedActivity.
 							if(entity.getZan().equals("1")){
-	                			holder.click_img.setBackgroundResource(R.drawable.click_like_esl);
+	                			((ImageView) v.findViewById(R.id.click_img)).setBackgroundResource(R.drawable.click_like_esl);
 								MyFeedActivity.feedActivity.update(position);
 	                		}else{
-	                			holder.click_img.setBackgroundResource(R.drawable.click_like);
+	                			((ImageView) v.findViewById(R.id.click_img)).setBackgroundResource(R.drawable.click_like);
 								MyFeedActivity.feedActivity.update(position);
 				            }
 						}

@@ -54,7 +54,7 @@ public class ClassTwoCate  implements ExpandViewEntity ,Serializable{
 	/**
 	 * This is a non-static inner class, so each instance is tied to an enclosing ClassTwoCate.
 	 */
-	public class CateEntity{
+	public class CateEntity implements Serializable{
 
 		private String cat_id;
 		private String cat_name;

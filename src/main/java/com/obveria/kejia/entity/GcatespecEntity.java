@@ -75,9 +75,9 @@ public class GcatespecEntity implements ExpandViewEntity,Serializable {
 	}
 
 	/**
-	 * Non-static inner class; it is also not Serializable, although the outer class is.
+	 * Non-static inner class; Serializable like the outer class.
 	 */
-	public class GcatespcSonEntity {
+	public class GcatespcSonEntity implements Serializable {
 		private String gcate_spec_name;
 		private String gcate_spec_id;
 

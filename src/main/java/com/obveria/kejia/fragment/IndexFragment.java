@@ -72,7 +72,8 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 		AdapterView.OnItemClickListener {
 
 	/**
-	 * A single shared instance. Its views are re-inflated every time onCreateView runs.
+	 * A single shared instance until it is destroyed. Its views are re-inflated every time
+	 * onCreateView runs.
 	 */
 	private static IndexFragment indexFragment = null;
 	private View view;
@@ -224,7 +225,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 		listView.setOnItemClickListener(this);
 		pageUtil = new UtilPage();
 		postData = new PostData();
-		postListData = new PostListData();
+		postListData = new PostListData(1);
 		silderLists = new ArrayList<SilderImageEntity>();
 		shopLists = new ArrayList<ShopItemEntity>();
 		cateEntities = new ArrayList<ShopCateEntity>();
@@ -312,33 +313,50 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 			break;
 		case R.id.special_item_1:
 			// Tiles map by fixed index: the first row uses specials 0 to 2 and the second row uses
-			// 3 to 5. If the server returns fewer than six specials, or a tile is tapped before
-			// data arrives, this throws IndexOutOfBounds.
+			// 3 to 5. A tile with no special yet, or none at all, does nothing.
+			if (specialEntities.size() < 1) {
+				break;
+			}
 			intent.putExtra("special_id", specialEntities.get(0).getSpecial_id());
 			intent.putExtra("special_name", specialEntities.get(0).getSpecial_name());
 			startActivity(intent);
 			break;
 		case R.id.special_item_2:
+			if (specialEntities.size() < 2) {
+				break;
+			}
 			intent.putExtra("special_id", specialEntities.get(1).getSpecial_id());
 			intent.putExtra("special_name", specialEntities.get(1).getSpecial_name());
 			startActivity(intent);
 			break;
 		case R.id.special_item_3:
+			if (specialEntities.size() < 3) {
+				break;
+			}
 			intent.putExtra("special_id", specialEntities.get(2).getSpecial_id());
 			intent.putExtra("special_name", specialEntities.get(2).getSpecial_name());
 			startActivity(intent);
 			break;
 		case R.id.special_two_item_1:
+			if (specialEntities.size() < 4) {
+				break;
+			}
 			intent.putExtra("special_id", specialEntities.get(3).getSpecial_id());
 			intent.putExtra("special_name", specialEntities.get(3).getSpecial_name());
 			startActivity(intent);
 			break;
 		case R.id.special_two_item_2:
+			if (specialEntities.size() < 5) {
+				break;
+			}
 			intent.putExtra("special_id", specialEntities.get(4).getSpecial_id());
 			intent.putExtra("special_name", specialEntities.get(4).getSpecial_name());
 			startActivity(intent);
 			break;
 		case R.id.special_two_item_3:
+			if (specialEntities.size() < 6) {
+				break;
+			}
 			intent.putExtra("special_id", specialEntities.get(5).getSpecial_id());
 			intent.putExtra("special_name", specialEntities.get(5).getSpecial_name());
 			startActivity(intent);
@@ -375,6 +393,13 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 		setHeadName(view, "客家送");
 		// Every resume triggers a full pull refresh, which reloads both the header and page 1.
 		index_list_refresh_listview.doPullRefreshing(true, 100);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The shared instance goes with its screen; the next screen asks getInstance for a new one.
+		indexFragment = null;
 	}
 
 	private void setLastUpdateTime(Date data) {
@@ -453,26 +478,25 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 	}
 
 	private void setspecial() {
-		// The guard checks only that the list is non-empty, but six entries are read. Any count
-		// from 1 to 5 throws on the first missing index.
+		// A tile past the last special shows no picture.
 		if (specialEntities != null && specialEntities.size() > 0) {
 			ImageLoader.getInstance().displayImage(
 					specialEntities.get(0).getSpecial_img(), special_item_1,
 					ImageLoaderUtil.getPoints());
 			ImageLoader.getInstance().displayImage(
-					specialEntities.get(1).getSpecial_img(), special_item_2,
+					specialEntities.size() > 1 ? specialEntities.get(1).getSpecial_img() : null, special_item_2,
 					ImageLoaderUtil.getPoints());
 			ImageLoader.getInstance().displayImage(
-					specialEntities.get(2).getSpecial_img(), special_item_3,
+					specialEntities.size() > 2 ? specialEntities.get(2).getSpecial_img() : null, special_item_3,
 					ImageLoaderUtil.getPoints());
 			ImageLoader.getInstance().displayImage(
-					specialEntities.get(3).getSpecial_img(), special_two_item_1,
+					specialEntities.size() > 3 ? specialEntities.get(3).getSpecial_img() : null, special_two_item_1,
 					ImageLoaderUtil.getPoints());
 			ImageLoader.getInstance().displayImage(
-					specialEntities.get(4).getSpecial_img(), special_two_item_2,
+					specialEntities.size() > 4 ? specialEntities.get(4).getSpecial_img() : null, special_two_item_2,
 					ImageLoaderUtil.getPoints());
 			ImageLoader.getInstance().displayImage(
-					specialEntities.get(5).getSpecial_img(), special_two_item_3,
+					specialEntities.size() > 5 ? specialEntities.get(5).getSpecial_img() : null, special_two_item_3,
 					ImageLoaderUtil.getPoints());
 		}
 	}
@@ -494,10 +518,12 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 			long id) {
 
 		// position 0 is the header view
+		if (position == 0) {
+			return;
+		}
 		Intent intentShop = new Intent(context,
 				MerchantDetailsActivity.class);
-		// Every shop field is read with position - 1. Clicking the header row itself (position 0)
-		// would give index -1 and throw.
+		// Every shop field is read with position - 1.
 		intentShop.putExtra("shop_id", shopLists.get(position - 1).getShop_id());
 		intentShop.putExtra("shop_img", shopLists.get(position - 1).getShop_img());
 		intentShop.putExtra("shop_name", shopLists.get(position - 1).getShop_name());
@@ -511,8 +537,8 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 		LocationUtil.getLocation(new LocationUtil.OnGetLocationLis() {
 			@Override
 			public void OnSuccess(double lng, double lat, String address) {
-				// The list loads only when a non-empty address comes back. Without one, or on
-				// OnFail, no request is made and the refresh indicator is not stopped here.
+				// The list loads only when a non-empty address comes back. Without one (OnFail is
+				// followed by the stored fix) no request is made and the refresh ends here.
 				if (address != null && !address.equals("")) {
 					// Coordinates are stored and sent as strings built by concatenation, for
 					// example 113.5 becomes "113.5".
@@ -521,7 +547,10 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 					AppAction.getInstance().getIndexList(context,
 							DataFormType.HTTP, page, Hlat, Hlng,
 							ShopApplication.UserPF.readCity_id(),
-							postListData);
+							new PostListData(page));
+				} else {
+					index_list_refresh_listview.onPullDownRefreshComplete();
+					index_list_refresh_listview.onPullUpRefreshComplete();
 				}
 			}
 
@@ -535,6 +564,13 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 
 	private class PostListData extends HttpResponseHandler implements
 			OnGetPageCacheLis {
+
+		/** The page this handler's request asked for; the shared cursor may move on before its reply. */
+		private final int page;
+
+		PostListData(int page) {
+			this.page = page;
+		}
 
 		@Override
 		public void onGetCacheSuccess(long updataTime, BaseJsonEntity baseJson) {
@@ -559,7 +595,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 
 		@Override
 		public int getPage() {
-			return pageUtil.getCurrentPage();
+			return page;
 		}
 
 		@Override
@@ -572,7 +608,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 					baseJson.getObj(), ShopItemEntity.class);
 			// Page 1 replaces the list. Later pages append. An empty or null page turns off
 			// further pull-up loading instead of advancing the page counter.
-			if (pageUtil.getCurrentPage() == 1) {
+			if (page == 1) {
 				shopLists.clear();
 				shopAdapter.notifyDataSetInvalidated();
 			}

@@ -151,6 +151,13 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared instance goes with its screen; the next screen asks getInstance for a new one.
+        meFragment = null;
+    }
+
+    @Override
     protected void initView(View view) {
         top_menu_1 = (LinearLayout) view.findViewById(R.id.top_menu_1);
         top_menu_2 = (LinearLayout) view.findViewById(R.id.top_menu_2);

@@ -214,7 +214,8 @@ public class TabMainActivity extends FragmentActivity implements IndicatorViewPa
 				// the installed one.
 				if(version > thisversion){
 					
-					if(update){
+					// A reply that lands after the user has left shows no dialog on the finished screen.
+					if(update && !isFinishing()){
 						Dialog dlg = new Dialog(context);
 						dlg.requestWindowFeature(Window.FEATURE_NO_TITLE);
 						dlg.show();
@@ -238,7 +239,8 @@ public class TabMainActivity extends FragmentActivity implements IndicatorViewPa
 							@Override
 							public void onClick(View v) {
 								update = false;
-								// Cancelling the update closes this activity.
+								// Cancelling the update closes the dialog and this activity.
+								dlg.dismiss();
 								finish();
 							}
 						});

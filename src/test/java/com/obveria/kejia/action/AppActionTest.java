@@ -22,6 +22,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
@@ -140,7 +143,9 @@ public class AppActionTest extends AppTest {
 
 	@Test
 	public void lookupsWithoutAScreen() throws Exception {
-		assertEquals(2, FastJsonUtils.getObjectsList(ok(r -> action.getSpeList(context, "211", r)), GcatespecEntity.class).size());
+		List<GcatespecEntity> specs = FastJsonUtils.getObjectsList(ok(r -> action.getSpeList(context, "211", r)), GcatespecEntity.class);
+		assertEquals(2, specs.size());
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new ArrayList<>(specs)); // as when passed to a screen
 		assertEquals("北京", FastJsonUtils.getObjectsList(ok(r -> action.postShopCity(context, r)), CityEntity.class).get(0).getCity_name());
 		assertTrue(ok(r -> action.getLuckBigTurntable(context, r)).startsWith("http://127.0.0.1:8630/"));
 		assertEquals("请求地址不存在", call(r -> action.getInfoForPay(context, "1", "1", r)).fail);

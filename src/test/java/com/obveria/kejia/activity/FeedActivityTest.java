@@ -1,6 +1,7 @@
 package com.obveria.kejia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -45,6 +47,18 @@ public class FeedActivityTest extends AppTest {
 		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
+	/** Taps like on a row: whether its own icon turns when the reply lands, before the list reloads (the clock stands still). */
+	private static boolean likeTurnsIcon(View row) throws InterruptedException {
+		View icon = row.findViewById(R.id.click_img);
+		int before = shadowOf(icon.getBackground()).getCreatedFromResId();
+		row.findViewById(R.id.relativeLayout_click).performClick();
+		for (int i = 0; i < 100 && shadowOf(icon.getBackground()).getCreatedFromResId() == before; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return shadowOf(icon.getBackground()).getCreatedFromResId() != before;
+	}
+
 	@Test
 	public void likeAndComment() {
 		login();
@@ -69,7 +83,7 @@ public class FeedActivityTest extends AppTest {
 	}
 
 	@Test
-	public void likeOnAnotherPageShowsEachPostOnce() {
+	public void likeOnAnotherPageShowsEachPostOnce() throws Exception {
 		login();
 		int[] posted = { 0 };
 		for (int i = 0; i < 11; i++) {
@@ -89,9 +103,12 @@ public class FeedActivityTest extends AppTest {
 		waitFor(() -> l.getAdapter().getCount() == 12);
 		l.setSelection(0);
 		waitFor(() -> l.getFirstVisiblePosition() == 0 && "0".equals(text(l.getChildAt(0), R.id.click_num)));
-		l.getChildAt(0).findViewById(R.id.relativeLayout_click).performClick();
+		assertTrue(likeTurnsIcon(l.getChildAt(0))); // the tapped row's, not the row bound last
 		waitFor(() -> "1".equals(text(l.getChildAt(0), R.id.click_num)));
 		assertEquals(10, l.getAdapter().getCount());
+		ListView mine = list(start(MyFeedActivity.class, null));
+		waitFor(() -> mine.getChildCount() > 2);
+		assertTrue(likeTurnsIcon(mine.getChildAt(0)));
 	}
 
 	@Test

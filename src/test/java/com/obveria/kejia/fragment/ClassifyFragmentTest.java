@@ -15,9 +15,12 @@ import com.obveria.kejia.entity.ClassTwoCate;
 
 import org.junit.Test;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+
 public class ClassifyFragmentTest extends AppTest {
 	@Test
-	public void subCategoryOpensItsProducts() {
+	public void subCategoryOpensItsProducts() throws Exception {
 		FragmentActivity host = start(FragmentActivity.class, null);
 		host.getSupportFragmentManager().beginTransaction()
 				.add(android.R.id.content, ClassifyFragment.getInstance()).commit();
@@ -27,6 +30,7 @@ public class ClassifyFragmentTest extends AppTest {
 				.getRefreshableView();
 		waitFor(() -> left.getChildCount() == 3 && right.getCount() == 2);
 		assertEquals("水果", ((ClassTwoCate) right.getItemAtPosition(0)).getCat_name());
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(right.getItemAtPosition(0)); // as when passed to a screen
 
 		left.getChildAt(1).performClick(); // 粮油
 		waitFor(() -> right.getChildCount() == 2

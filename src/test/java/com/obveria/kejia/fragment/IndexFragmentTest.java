@@ -1,6 +1,7 @@
 package com.obveria.kejia.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -97,8 +98,22 @@ public class IndexFragmentTest extends AppTest {
 		try {
 			pullDown(shops);
 			waitFor(() -> shops.getCount() > 1 && "浦东生鲜馆".equals(((ShopItemEntity) shops.getItemAtPosition(1)).getShop_name()));
+			LocationClient.setFix(31.2397, 121.4998, ""); // a fix without an address
+			pullDown(shops);
+			waitFor(() -> p.getChildAt(0).getVisibility() == View.GONE); // the refresh ends
 		} finally {
 			LocationClient.setFix(39.9150, 116.4040, "北京市东城区王府井大街");
+		}
+	}
+
+	@Test
+	public void tilesAndHeaderRowBeforeTheDataOpenNothing() {
+		synchronized (StubServer.class) { // the server is busy: no reply lands before the taps
+			TabMainActivity a = start(TabMainActivity.class, null);
+			a.findViewById(R.id.special_item_1).performClick();
+			ListView shops = ((PullToRefreshListView) a.findViewById(R.id.index_list_refresh_listview)).getRefreshableView();
+			shops.performItemClick(shops.getChildAt(0), 0, 0); // the header row
+			assertNull(started(a));
 		}
 	}
 

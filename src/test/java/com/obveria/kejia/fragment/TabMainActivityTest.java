@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.obveria.kejia.AppTest;
 import com.obveria.kejia.R;
+import com.obveria.server.StubServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -71,5 +72,20 @@ public class TabMainActivityTest extends AppTest {
 		Dialog update = ShadowDialog.getLatestDialog();
 		update.findViewById(R.id.update_dialog_cancel).performClick();
 		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void updateReplyAfterLeavingShowsNoDialog() {
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+				.getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
+		synchronized (StubServer.class) { // the server is busy until the user has left
+			TabMainActivity a = start(TabMainActivity.class, null);
+			KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+			a.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+			a.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		}
+		long left = System.currentTimeMillis();
+		waitFor(() -> System.currentTimeMillis() - left > 1000);
+		assertNull(ShadowDialog.getLatestDialog());
 	}
 }

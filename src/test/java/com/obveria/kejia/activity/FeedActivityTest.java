@@ -1,6 +1,7 @@
 package com.obveria.kejia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +48,18 @@ public class FeedActivityTest extends AppTest {
 
 	private static String text(View v, int id) {
 		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	/** Taps like on a row: whether its own icon turns when the reply lands, before the list reloads (the clock stands still). */
+	private static boolean likeTurnsIcon(View row) throws InterruptedException {
+		View icon = row.findViewById(R.id.click_img);
+		int before = shadowOf(icon.getBackground()).getCreatedFromResId();
+		row.findViewById(R.id.relativeLayout_click).performClick();
+		for (int i = 0; i < 100 && shadowOf(icon.getBackground()).getCreatedFromResId() == before; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return shadowOf(icon.getBackground()).getCreatedFromResId() != before;
 	}
 
 	@Test
@@ -88,7 +102,7 @@ public class FeedActivityTest extends AppTest {
 	}
 
 	@Test
-	public void likeOnAnotherPageShowsEachPostOnce() {
+	public void likeOnAnotherPageShowsEachPostOnce() throws Exception {
 		post11();
 		FeedActivity feed = start(FeedActivity.class, null);
 		ListView l = list(feed);
@@ -97,9 +111,12 @@ public class FeedActivityTest extends AppTest {
 		waitFor(() -> l.getAdapter().getCount() == 12);
 		l.setSelection(0);
 		waitFor(() -> l.getFirstVisiblePosition() == 0 && "0".equals(text(l.getChildAt(0), R.id.click_num)));
-		l.getChildAt(0).findViewById(R.id.relativeLayout_click).performClick();
+		assertTrue(likeTurnsIcon(l.getChildAt(0))); // the tapped row's, not the row bound last
 		waitFor(() -> "1".equals(text(l.getChildAt(0), R.id.click_num)));
 		assertEquals(10, l.getAdapter().getCount());
+		ListView mine = list(start(MyFeedActivity.class, null));
+		waitFor(() -> mine.getChildCount() > 2);
+		assertTrue(likeTurnsIcon(mine.getChildAt(0)));
 	}
 
 	@Test

@@ -42,6 +42,10 @@ public class BaiduMap {
 		return m;
 	}
 
+	public void clear() {
+		markers.clear();
+	}
+
 	public void setMyLocationEnabled(boolean enabled) {
 	}
 

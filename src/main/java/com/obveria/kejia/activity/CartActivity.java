@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -47,7 +48,7 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
 	private View view;
 	private Context context = this;
 	private ImageView back;
-	private String url = "http://mall.example/action/ac_order/shopping_cart_change";
+	private String url = "https://mall.example/action/ac_order/shopping_cart_change";
 	private String WEB_URL = url + "?u_id=" + ShopApplication.UserPF.readUserId();;
 	private String URL = url + "?u_id=" + ShopApplication.UserPF.readUserId();;
 	private WebView activity_webview;
@@ -193,6 +194,15 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
 		BaseAction.getInstance().getRequestUrl(context, key, DataFormType.HTTP, null, lis);
 	}
 	public class WebClient extends WebViewClient {
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {// 其他站点的链接交给系统打开
+			if (Uri.parse(CartActivity.this.url).getHost().equals(Uri.parse(url).getHost())) {
+				return false;
+			}
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+			return true;
+		}
+
 		@Override
 		public void onPageFinished(WebView view, String url) {
 			super.onPageFinished(view, url);

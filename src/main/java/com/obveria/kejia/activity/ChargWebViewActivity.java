@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -38,7 +39,7 @@ public class ChargWebViewActivity extends BaseActivity {
 	private ProgressBar activity_webview_progress;
 	private String amount;// 支付金额
 	private String saleprice;// 需要弹出的金额
-	public static final String WEB_URL = "http://mall.example/action/ac_shop/cz_card";
+	public static final String WEB_URL = "https://mall.example/action/ac_shop/cz_card";
 	public static final String WEB_TITLE = "充值中心";
 	private String url;
 
@@ -68,8 +69,9 @@ public class ChargWebViewActivity extends BaseActivity {
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) { // 拦截返回事件
+		if (keyCode == KeyEvent.KEYCODE_BACK && activity_webview.canGoBack()) { // 拦截返回事件
 			activity_webview.goBack();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -159,6 +161,15 @@ public class ChargWebViewActivity extends BaseActivity {
 		}
 	}
 	public class WebClient extends WebViewClient {
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {// 其他站点的链接交给系统打开
+			if (Uri.parse(WEB_URL).getHost().equals(Uri.parse(url).getHost())) {
+				return false;
+			}
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+			return true;
+		}
+
 		@Override
 		public void onPageFinished(WebView view, String url) {
 			super.onPageFinished(view, url);

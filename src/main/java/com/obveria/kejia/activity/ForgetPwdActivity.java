@@ -26,6 +26,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 	private Button forgetr_get_code_btn;
 	private LinearLayout forget_next_btn;
 	private String okCode;
+	private String okPhone;// 验证码发往的手机号
 	private CountDownButton downBtn = new CountDownButton();
 
 
@@ -71,6 +72,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 										public void onResponeseSucess(int code,
 												BaseJsonEntity baseJson) {
 											okCode = baseJson.getObj();
+											okPhone = phone;
 											downBtn.start();
 										}
 
@@ -91,7 +93,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 							break;
 						case R.id.forget_next_btn:
 							if (ValidateUtil.inNotNull(forgetr_code_edittext, "验证码")
-									&& ValidateUtil.verify(forgetr_code_edittext, okCode,
+									&& ValidateUtil.verify(forgetr_code_edittext, phone.equals(okPhone) ? okCode : null,
 									"验证码")) {
 								Intent intentUpdate = new Intent(context,
 										UpdatePwdActivity.class);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -162,6 +163,15 @@ public class GoodsDetailsWebActivity extends BaseShareActivity implements
 
 	public class WebClient extends WebViewClient {
 		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {// 其他站点的链接交给系统打开
+			if (Uri.parse(getIntent().getStringExtra("message_url")).getHost().equals(Uri.parse(url).getHost())) {
+				return false;
+			}
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+			return true;
+		}
+
+		@Override
 		public void onPageFinished(WebView view, String url) {
 			super.onPageFinished(view, url);
 			goneProgress();
@@ -218,8 +228,9 @@ public class GoodsDetailsWebActivity extends BaseShareActivity implements
 			} else {
 				finish();
 			}
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	class androidinterface {

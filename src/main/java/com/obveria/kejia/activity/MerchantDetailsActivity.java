@@ -48,7 +48,7 @@ public class MerchantDetailsActivity extends BaseActivity implements
 
 	/**
 	 * Static reference to the most recently created instance, assigned in onCreate so other code
-	 * can reach the open merchant page.
+	 * can reach the open merchant page; cleared when that page is destroyed.
 	 */
 	public static MerchantDetailsActivity activity;
 
@@ -113,6 +113,14 @@ public class MerchantDetailsActivity extends BaseActivity implements
 				getIntent().getStringExtra("shop_id"),
 				pageUtil.getFirstPage(), cate, order,
 				ShopApplication.UserPF.readVip(), hand);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (activity == this) {
+			activity = null;
+		}
 	}
 
 	@Override
@@ -182,7 +190,7 @@ public class MerchantDetailsActivity extends BaseActivity implements
 		// The first argument is the id sent as the order parameter. List position must match the
 		// position reported by the sort tab.
 		sorts.add(new ShopSortEntity("0", "默认排序"));
-		sorts.add(new ShopSortEntity("1 ", "价格最高"));
+		sorts.add(new ShopSortEntity("1", "价格最高"));
 		sorts.add(new ShopSortEntity("2", "价格最低"));
 		sorts.add(new ShopSortEntity("3", "最新发布"));
 		sorts.add(new ShopSortEntity("4", "销售最多"));
@@ -261,7 +269,6 @@ public class MerchantDetailsActivity extends BaseActivity implements
 								@Override
 								public void onResponeseSucess(int code,
 										BaseJsonEntity baseJson) {
-									dismissProgressDialog();
 									CollectShopEntity entity = FastJsonUtils
 											.parseObject(baseJson.getObj(),
 													CollectShopEntity.class);
@@ -276,6 +283,12 @@ public class MerchantDetailsActivity extends BaseActivity implements
 									}
 									ToastUtil.Show(context,
 											baseJson.getMessage());
+								}
+
+								@Override
+								public void onResponesefinish() {
+									super.onResponesefinish();
+									dismissProgressDialog();
 								}
 							});
 				} else {

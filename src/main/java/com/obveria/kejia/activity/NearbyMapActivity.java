@@ -99,7 +99,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 	String SDPath = "";
 	boolean sdCardExist = false;
 	private int page=1;
-	private boolean is_stop=false;
+	private boolean is_stop=true;
 
 	private Context context=this;
 
@@ -139,8 +139,8 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 
 
 	private void initShopItemDate() {
-		String lat = getIntent().getStringExtra("lat");
-		String lng = getIntent().getStringExtra("lng");
+		String lat = isFristLocation ? getIntent().getStringExtra("lat") : myLantitude + "";// 定位后按定位的位置重新加载
+		String lng = isFristLocation ? getIntent().getStringExtra("lng") : myLongitude + "";
 		AppAction.getInstance().getShopList(context, 1, lat, lng,"0", "0", "0", ShopApplication.UserPF.readCity_id(), new HttpResponseHandler() {
 
 			@Override
@@ -182,7 +182,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 			
 			@Override
 			public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-				
+				onLoadingComplete(imageUri, view, null);// 图片加载失败也显示标记
 			}
 			
 			@Override
@@ -208,7 +208,6 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 	
 	private void makeMap() {
 		for (int i=0; i<shopListInfo.size(); i++) {
-			final int j=i;
 			String imageUrl=shopListInfo.get(i).getShop_img();
 			ImageSize mImageSize = new ImageSize(50, 50);
 			ImageLoader.getInstance().loadImage(imageUrl, mImageSize ,new ImageLoadingListener() {
@@ -220,15 +219,21 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 				
 				@Override
 				public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-					
+					onLoadingComplete(imageUri, view, null);// 图片加载失败也显示标记
 				}
 				
 				@Override
 				public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 					if(is_stop) {
-						bit_list_map.put(shopListInfo.get(j).getShop_img()+"",loadedImage);
-						if (bit_list_map.size()==shopListInfo.size()) {
+						bit_list_map.put(imageUri+"",loadedImage);
+						// 列表里每个店铺的图片地址都有了结果才画标记（同一地址同时加载时只回来一次）
+						boolean all = true;
+						for (ShopItemEntity shop : shopListInfo) {
+							all = all && bit_list_map.containsKey(shop.getShop_img()+"");
+						}
+						if (all) {
 							dismissProgressDialog();
+							mBaiduMap.clear();// 换掉上次画的标记
 							addInfosOverlay(shopListInfo);
 						}
 					}
@@ -272,6 +277,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 		ImageView view1 = (ImageView) view.findViewById(R.id.img_pic);
 		RelativeLayout rr = (RelativeLayout) view.findViewById(R.id.marker_rel);
 		rr.setBackgroundResource(draw);
+		view1.setImageBitmap(bitmap_item);
 		Bitmap bitmap = getBitmapFromView(view);
 
 		BitmapDescriptor maker = BitmapDescriptorFactory.fromBitmap(bitmap);
@@ -365,13 +371,16 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 		mBaiduMap.setMyLocationEnabled(false);
 		mLocationClient.stop();
 		super.onStop();
-		is_stop=false;
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		map_mapview.onDestroy();
+		is_stop=false;
+		if (instance == this) {
+			instance = null;
+		}
 	}
 
 	@Override
@@ -414,7 +423,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 			BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory.fromResource(R.drawable.map_geo);
 			MyLocationConfiguration config = new MyLocationConfiguration(mCurrentMode, true, mCurrentMarker);
 			mBaiduMap.setMyLocationConfigeration(config);
-			if (goMyLoc) {
+			if (goMyLoc && isFristLocation) {
 				isFristLocation = false;
 				LatLng ll = new LatLng(location.getLatitude(),
 						location.getLongitude());

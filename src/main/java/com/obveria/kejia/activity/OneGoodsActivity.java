@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -33,7 +34,7 @@ public class OneGoodsActivity extends BaseActivity {
     private WebSettings webSettings;
     private WebView activity_webview;
     private ProgressBar activity_webview_progress;
-    public static final String WEB_URL = "http://shop-host.example/phone_web/yi_goods/yy_goods";
+    public static final String WEB_URL = "https://shop-host.example/phone_web/yi_goods/yy_goods";
     public static final String URL = "URL";
     private ImageView back;
     private String url;
@@ -87,6 +88,15 @@ public class OneGoodsActivity extends BaseActivity {
      */
     public class WebClient extends WebViewClient {
         @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {// 其他站点的链接交给系统打开
+            if (Uri.parse(WEB_URL).getHost().equals(Uri.parse(url).getHost())) {
+                return false;
+            }
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            return true;
+        }
+
+        @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             activity_webview_progress.setVisibility(View.GONE);
@@ -113,8 +123,9 @@ public class OneGoodsActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

@@ -213,7 +213,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
         String addressphone = ShopApplication.UserPF.readAddressPhone();
         // The saved address is used only when selection, name and phone are all set. Otherwise the
         // server's default address is requested.
-        if (addresssel != null && addresssel != "" && addressname != null && addressname != "" && addressphone != null && addressphone != "") {
+        if (addresssel != null && !addresssel.equals("") && addressname != null && !addressname.equals("") && addressphone != null && !addressphone.equals("")) {
             address_text.setText(addresssel);
             name.setText(addressname);
             phone.setText(addressphone);
@@ -347,9 +347,10 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                 arrive_wx.setChecked(false);
                 aliOrArr = false;
                 isShow = "1";
-                // Cash on delivery uses no balance, so the balance shown as used is zeroed and the
-                // full total restored. isbalbance keeps whatever value yue() last set.
+                // Cash on delivery uses no balance, so the balance shown as used is zeroed, the
+                // full total restored and the order is not sent as paid from balance.
                 play_balbance.setText("0");
+                isbalbance = "0";
                 String total1 = getIntent().getStringExtra("total_money");
                 total_money.setText(total1);
             }
@@ -723,9 +724,9 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                 String addresssel = ShopApplication.UserPF.readAddressSel();
                 String addressname = ShopApplication.UserPF.readAddressName();
                 String addressphone = ShopApplication.UserPF.readAddressPhone();
-                if (addresssel != null && addresssel != ""
-                        && addressname != null && addressname != ""
-                        && addressphone != null && addressphone != "") {
+                if (addresssel != null && !addresssel.equals("")
+                        && addressname != null && !addressname.equals("")
+                        && addressphone != null && !addressphone.equals("")) {
                     address_text.setText(addresssel);
                     name.setText(addressname);
                     phone.setText(addressphone);

@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -36,7 +37,7 @@ public class YyWebViewactivity extends BaseActivity {
     // 加载进度条
     private ProgressBar activity_webview_progress;
     // 默认加载Url
-    public static final String WEB_URL = "http://shop.example/phone_web/yy_yao/y_yao";
+    public static final String WEB_URL = "https://shop.example/phone_web/yy_yao/y_yao";
     // 接收自定义加载url
     private String url;
     private WebSettings webSettings;
@@ -72,8 +73,9 @@ public class YyWebViewactivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && activity_webview.canGoBack()) {
             activity_webview.goBack();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -180,6 +182,15 @@ public class YyWebViewactivity extends BaseActivity {
     }
 
     public class WebClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {// 其他站点的链接交给系统打开
+            if (Uri.parse(WEB_URL).getHost().equals(Uri.parse(url).getHost())) {
+                return false;
+            }
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            return true;
+        }
+
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);

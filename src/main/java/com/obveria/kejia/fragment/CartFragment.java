@@ -3,6 +3,7 @@ package com.obveria.kejia.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ import com.obveria.kejia.base.BaseFragment;
  */
 public class CartFragment extends BaseFragment {
 	private static CartFragment cartFragment = null;
-	private String url = "http://mall.example/action/ac_order/shopping_cart_change";
+	private String url = "https://mall.example/action/ac_order/shopping_cart_change";
 	private Context context;
 	private WebView activity_webview;
 	private ProgressBar activity_webview_progress;
@@ -75,6 +76,15 @@ public class CartFragment extends BaseFragment {
 	protected void initInfo(View view) {
 		activity_webview.getSettings().setJavaScriptEnabled(true);
 		activity_webview.setWebViewClient(new WebViewClient() {
+			@Override
+			public boolean shouldOverrideUrlLoading(WebView view, String url) {// 其他站点的链接交给系统打开
+				if (Uri.parse(CartFragment.this.url).getHost().equals(Uri.parse(url).getHost())) {
+					return false;
+				}
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				return true;
+			}
+
 			@Override
 			public void onPageFinished(WebView view, String url) {
 				super.onPageFinished(view, url);

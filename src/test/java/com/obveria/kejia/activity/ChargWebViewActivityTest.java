@@ -1,11 +1,15 @@
 package com.obveria.kejia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -75,5 +79,41 @@ public class ChargWebViewActivityTest extends AppTest {
 		Intent done = pay(a, true, 200);
 		assertEquals(FourInfoActivity.class.getName(), done.getComponent().getClassName());
 		assertEquals("5", done.getStringExtra("saleprice"));
+	}
+
+	/** A link on the page's own host opens in the page; one to another host goes to the system, away from the page's bridge. */
+	public static void keepsToItsHost(Activity a, WebView web) {
+		WebViewClient client = shadowOf(web).getWebViewClient();
+		assertFalse(client.shouldOverrideUrlLoading(web, shadowOf(web).getLastLoadedUrl() + "&p=2"));
+		assertTrue(client.shouldOverrideUrlLoading(web, "https://other.example/pay"));
+		assertEquals("https://other.example/pay", started(a).getDataString());
+	}
+
+	@Test
+	public void pagesOverHttpsKeepToTheirHost() {
+		for (Activity a : new Activity[] {start(ChargWebViewActivity.class, null), start(OneGoodsActivity.class, null), start(YyWebViewactivity.class, null)}) {
+			WebView web = (WebView) a.findViewById(R.id.activity_webview);
+			assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://"));
+			keepsToItsHost(a, web);
+		}
+	}
+
+	private static void key(Activity a, int code) {
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+	}
+
+	@Test
+	public void backGoesBackInThePageFirstAndOtherKeysPass() {
+		for (Activity a : new Activity[] {start(ChargWebViewActivity.class, null), start(YyWebViewactivity.class, null)}) {
+			WebView web = (WebView) a.findViewById(R.id.activity_webview);
+			shadowOf(web).pushEntryToHistory(shadowOf(web).getLastLoadedUrl());
+			shadowOf(web).pushEntryToHistory(shadowOf(web).getLastLoadedUrl() + "&p=2"); // a link followed in the page
+			key(a, KeyEvent.KEYCODE_BACK);
+			assertFalse(a.isFinishing());
+			key(a, KeyEvent.KEYCODE_BACK);
+			assertTrue(a.isFinishing());
+		}
+		assertFalse(start(OneGoodsActivity.class, null).onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 	}
 }

@@ -35,7 +35,11 @@ public class ForgetPwdActivityTest extends AppTest {
 		type(f, R.id.forgetr_code_edittext, code + "9");
 		f.findViewById(R.id.forget_next_btn).performClick();
 		assertNull(started(f));
+		type(f, R.id.forget_user_phone_edittext, "13900000000"); // the code was sent to the other number
 		type(f, R.id.forgetr_code_edittext, code);
+		f.findViewById(R.id.forget_next_btn).performClick();
+		assertNull(started(f));
+		type(f, R.id.forget_user_phone_edittext, "13800000000");
 		f.findViewById(R.id.forget_next_btn).performClick();
 		Intent next = started(f);
 		assertEquals("13800000000", next.getStringExtra("phone"));

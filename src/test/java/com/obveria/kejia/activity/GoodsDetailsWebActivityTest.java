@@ -24,6 +24,7 @@ public class GoodsDetailsWebActivityTest extends AppTest {
 		login();
 		GoodsDetailsWebActivity a = start(GoodsDetailsWebActivity.class, new Intent().putExtra("message_url", GOODS).putExtra("title", "红富士苹果")); // as the goods lists send it
 		assertEquals(GOODS + "&u_id=1", shadowOf(web(a)).getLastLoadedUrl());
+		ChargWebViewActivityTest.keepsToItsHost(a, web(a));
 		GoodsDetailsWebActivity.androidinterface js = (GoodsDetailsWebActivity.androidinterface) shadowOf(web(a)).getJavascriptInterface("android_goodsdetails");
 
 		js.openBuy("12.80", "0.00", "http://127.0.0.1:8630/page/list?goods_list=1:1", "红富士苹果 ×1", "1:1", "0.01", "1", "1", "1");

@@ -1,6 +1,7 @@
 package com.obveria.kejia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,10 +15,12 @@ import com.android.widget.menu.ExpandView;
 import com.obveria.kejia.AppTest;
 import com.obveria.kejia.R;
 import com.obveria.kejia.entity.GoodsEntity;
+import com.obveria.server.StubServer;
 import com.pullrefresh.ui.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MerchantDetailsActivityTest extends AppTest {
@@ -71,7 +74,7 @@ public class MerchantDetailsActivityTest extends AppTest {
 	}
 
 	@Test
-	public void collectToggles() {
+	public void collectToggles() throws Exception {
 		login();
 		MerchantDetailsActivity a = start(MerchantDetailsActivity.class, new Intent(SHOP));
 		View collect = a.findViewById(R.id.window_head_right_image_two);
@@ -80,5 +83,14 @@ public class MerchantDetailsActivityTest extends AppTest {
 		waitFor(() -> icon(collect) == R.drawable.collcet_no);
 		collect.performClick();
 		waitFor(() -> icon(collect) == R.drawable.collcet_sel);
+
+		StubServer.stop(); // no network: the toggle fails and the page is usable again
+		try {
+			collect.performClick();
+			assertTrue(ShadowDialog.getLatestDialog().isShowing());
+			waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		} finally {
+			startServer();
+		}
 	}
 }

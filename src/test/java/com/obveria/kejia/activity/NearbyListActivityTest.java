@@ -1,25 +1,32 @@
 package com.obveria.kejia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.android.widget.menu.ExpandTabView;
 import com.android.widget.menu.ExpandView;
+import com.alibaba.fastjson.JSON;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.obveria.kejia.AppTest;
 import com.obveria.kejia.R;
 import com.obveria.kejia.entity.ShopItemEntity;
+import com.obveria.server.StubServer;
 import com.pullrefresh.ui.PullToRefreshListView;
 
 import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 public class NearbyListActivityTest extends AppTest {
 	private static String shop(ListView l, int pos) {
@@ -76,5 +83,31 @@ public class NearbyListActivityTest extends AppTest {
 		assertEquals("2", d.getStringExtra("shop_id"));
 		assertEquals("07:30-21:00", d.getStringExtra("open_time"));
 		assertEquals("10.7km", d.getStringExtra("long_me"));
+	}
+
+	private static BaiduMap map(NearbyMapActivity a) {
+		return ((MapView) a.findViewById(R.id.map_mapview)).getMap();
+	}
+
+	/** Shops whose pictures can't be had (no network, or none given) still get their markers. */
+	@Test
+	public void mapMarksShopsWhosePicturesFail() throws Exception {
+		ActivityController<NearbyMapActivity> c = Robolectric.buildActivity(NearbyMapActivity.class, new Intent().putExtra("lat", "39.915").putExtra("lng", "116.404")).create();
+		for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++)
+			Thread.sleep(10); // the shop list has come; its pictures are not asked for yet
+		StubServer.stop();
+		try {
+			BaiduMap list = map(c.start().resume().get());
+			waitFor(() -> list.getMarkers().size() == 4);
+			ShopItemEntity shop = JSON.parseObject("{shop_id:'1',shop_name:'鲜果超市',shop_lat:'39.9087',shop_lng:'116.4600'}", ShopItemEntity.class);
+			for (String img : new String[] {"", "http://127.0.0.1:8630/img/s1.png"}) { // one shop: no picture, or one that fails to load
+				shop.setShop_img(img);
+				BaiduMap one = map(start(NearbyMapActivity.class, new Intent().putExtra("ShopItemEntity", shop)));
+				waitFor(() -> one.getMarkers().size() == 1 && !ShadowDialog.getLatestDialog().isShowing());
+			}
+		} finally {
+			startServer();
+			c.pause().stop().destroy();
+		}
 	}
 }

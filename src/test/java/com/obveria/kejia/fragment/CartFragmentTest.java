@@ -9,6 +9,8 @@ import android.webkit.WebView;
 
 import com.obveria.kejia.AppTest;
 import com.obveria.kejia.R;
+import com.obveria.kejia.activity.CartActivity;
+import com.obveria.kejia.activity.ChargWebViewActivityTest;
 import com.obveria.kejia.activity.GoodsDetailsWebActivity;
 import com.obveria.kejia.activity.LoginActivity;
 import com.obveria.kejia.activity.SubmitOrderActivity;
@@ -16,7 +18,7 @@ import com.obveria.kejia.activity.SubmitOrderActivity;
 import org.junit.Test;
 
 public class CartFragmentTest extends AppTest {
-	static final String CART = "http://mall.example/action/ac_order/shopping_cart_change?u_id=";
+	static final String CART = "https://mall.example/action/ac_order/shopping_cart_change?u_id=";
 
 	@Test
 	public void cartPageCallsAndReload() {
@@ -44,5 +46,11 @@ public class CartFragmentTest extends AppTest {
 		Intent goods = started(host);
 		assertEquals(GoodsDetailsWebActivity.class.getName(), goods.getComponent().getClassName());
 		assertEquals("http://127.0.0.1:8630/page/goods?goods_id=1", goods.getStringExtra("message_url"));
+
+		ChargWebViewActivityTest.keepsToItsHost(host, web);
+		CartActivity c = start(CartActivity.class, null); // the cart page as an activity
+		WebView page2 = (WebView) c.findViewById(R.id.activity_webview);
+		assertEquals(CART + "1", shadowOf(page2).getLastLoadedUrl());
+		ChargWebViewActivityTest.keepsToItsHost(c, page2);
 	}
 }

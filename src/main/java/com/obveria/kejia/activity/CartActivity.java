@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -30,6 +29,7 @@ import com.obveria.kejia.R;
 import com.obveria.kejia.app.AppManager;
 import com.obveria.kejia.app.ShopApplication;
 import com.obveria.kejia.base.BaseActivity;
+import com.obveria.kejia.utils.WebLinkUtil;
 import com.obveria.network.action.BaseAction;
 import com.obveria.network.action.OnGetRequestUrl;
 
@@ -196,11 +196,7 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
 	public class WebClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {// 其他站点的链接交给系统打开
-			if (Uri.parse(CartActivity.this.url).getHost().equals(Uri.parse(url).getHost())) {
-				return false;
-			}
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-			return true;
+			return WebLinkUtil.openOtherHost(CartActivity.this, CartActivity.this.url, url);
 		}
 
 		@Override

@@ -7,7 +7,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -23,6 +22,7 @@ import com.obveria.kejia.action.AppAction;
 import com.obveria.kejia.app.ShopApplication;
 import com.obveria.kejia.base.BaseActivity;
 import com.obveria.kejia.entity.FourInfoEntity;
+import com.obveria.kejia.utils.WebLinkUtil;
 import com.obveria.network.action.HttpResponseHandler;
 import com.obveria.network.entity.BaseJsonEntity;
 import com.obveria.network.utils.FastJsonUtils;
@@ -163,11 +163,7 @@ public class ChargWebViewActivity extends BaseActivity {
 	public class WebClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {// 其他站点的链接交给系统打开
-			if (Uri.parse(WEB_URL).getHost().equals(Uri.parse(url).getHost())) {
-				return false;
-			}
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-			return true;
+			return WebLinkUtil.openOtherHost(ChargWebViewActivity.this, WEB_URL, url);
 		}
 
 		@Override

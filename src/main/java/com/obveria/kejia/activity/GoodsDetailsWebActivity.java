@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -31,6 +30,7 @@ import com.obveria.kejia.R;
 import com.obveria.kejia.app.AppManager;
 import com.obveria.kejia.app.ShopApplication;
 import com.obveria.kejia.base.BaseShareActivity;
+import com.obveria.kejia.utils.WebLinkUtil;
 import com.obveria.network.action.BaseAction;
 import com.obveria.network.action.OnGetRequestUrl;
 
@@ -164,11 +164,7 @@ public class GoodsDetailsWebActivity extends BaseShareActivity implements
 	public class WebClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {// 其他站点的链接交给系统打开
-			if (Uri.parse(getIntent().getStringExtra("message_url")).getHost().equals(Uri.parse(url).getHost())) {
-				return false;
-			}
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-			return true;
+			return WebLinkUtil.openOtherHost(GoodsDetailsWebActivity.this, getIntent().getStringExtra("message_url"), url);
 		}
 
 		@Override

@@ -3,7 +3,6 @@ package com.obveria.kejia.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +20,7 @@ import com.obveria.kejia.activity.LoginActivity;
 import com.obveria.kejia.activity.SubmitOrderActivity;
 import com.obveria.kejia.app.ShopApplication;
 import com.obveria.kejia.base.BaseFragment;
+import com.obveria.kejia.utils.WebLinkUtil;
 
 /**
  * 购物车：网页购物车，每次显示时按当前用户重新加载。
@@ -78,11 +78,7 @@ public class CartFragment extends BaseFragment {
 		activity_webview.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {// 其他站点的链接交给系统打开
-				if (Uri.parse(CartFragment.this.url).getHost().equals(Uri.parse(url).getHost())) {
-					return false;
-				}
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-				return true;
+				return WebLinkUtil.openOtherHost(getActivity(), CartFragment.this.url, url);
 			}
 
 			@Override

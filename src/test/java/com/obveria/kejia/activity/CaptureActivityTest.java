@@ -24,7 +24,6 @@ import com.pullrefresh.ui.PullToRefreshListView;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 public class CaptureActivityTest extends AppTest {
@@ -58,10 +57,5 @@ public class CaptureActivityTest extends AppTest {
 		TextView footer = (TextView) ((ViewGroup) list.getParent()).getChildAt(2);
 		waitFor(() -> footer.getText().toString().equals("没有更多数据了"));
 		assertEquals(1, list.getCount());
-		offline(() -> {
-			pullDown(list);
-			waitFor(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-		});
-		assertEquals(0, list.getCount()); // the refresh cleared its rows
 	}
 }

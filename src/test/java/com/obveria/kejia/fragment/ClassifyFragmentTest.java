@@ -14,6 +14,7 @@ import com.obveria.kejia.activity.ProductListActivity;
 import com.obveria.kejia.entity.ClassTwoCate;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
@@ -21,6 +22,8 @@ import java.io.ObjectOutputStream;
 public class ClassifyFragmentTest extends AppTest {
 	@Test
 	public void subCategoryOpensItsProducts() throws Exception {
+		// As at the app's start: no tab screen of an earlier test has left its lists or a load in flight.
+		ReflectionHelpers.setStaticField(ClassifyFragment.class, "classifyFragment", null);
 		FragmentActivity host = start(FragmentActivity.class, null);
 		host.getSupportFragmentManager().beginTransaction()
 				.add(android.R.id.content, ClassifyFragment.getInstance()).commit();

@@ -120,6 +120,7 @@ public class SpikeListActivity extends BaseActivity implements
 		// refresh from duplicating rows.
 		listEntities.clear();
 		spikGridAdapter.notifyDataSetChanged();
+		index_list_refresh_listview.setHasMoreData(true);// 重新从第一页加载，后面的页可以再加载
 		AppAction.getInstance().getSpikelist(SpikeListActivity.this,
 				pageUtil.getFirstPage(), ShopApplication.UserPF.readCity_id(),
 				ShopApplication.UserPF.readVip(), postListData);

@@ -200,6 +200,7 @@ public class MessageListActivity extends BaseActivity implements
 
 								@Override
 								public void onResponesefinish() {
+									super.onResponesefinish();
 									dismissProgressDialog();
 								}
 							});

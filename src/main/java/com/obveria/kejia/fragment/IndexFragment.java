@@ -199,7 +199,6 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 	}
 
 	private PostData postData;
-	private PostListData postListData;
 	public UtilPage pageUtil;
 	private IndexShopAdapter shopAdapter;
 	private List<ShopItemEntity> shopLists;
@@ -225,7 +224,6 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 		listView.setOnItemClickListener(this);
 		pageUtil = new UtilPage();
 		postData = new PostData();
-		postListData = new PostListData(1);
 		silderLists = new ArrayList<SilderImageEntity>();
 		shopLists = new ArrayList<ShopItemEntity>();
 		cateEntities = new ArrayList<ShopCateEntity>();

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Thin client over the server API. Each method resolves an endpoint URL from a string key through
  * BaseAction, then posts form parameters with BaseHttpUtil. Every URL lookup failure is passed to
- * the caller's handler through onResponeseFail, so a caller gets one callback on either path.
+ * the caller's handler through onResponseFail, so a caller gets one callback on either path.
  */
 public class AppAction {
 	private static final String DEAUFALT_ADDRESS_KEY = "my_address_is";
@@ -131,7 +131,7 @@ public class AppAction {
 				// super.onFail runs first so the base behaviour of OnGetRequestUrl still happens,
 				// and then the handler is told. The same order is used in every method below.
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -164,7 +164,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -195,7 +195,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -226,7 +226,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -251,7 +251,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -282,7 +282,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -315,7 +315,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -334,7 +334,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -363,7 +363,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -379,7 +379,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -422,7 +422,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -463,7 +463,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -485,7 +485,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -505,7 +505,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -523,7 +523,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -548,7 +548,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -567,7 +567,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -591,7 +591,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -622,7 +622,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -652,7 +652,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -675,8 +675,8 @@ public class AppAction {
 				} catch (FileNotFoundException e) {
 					Log.e("slg", "图片没有找到：" + imgPath);
 					e.printStackTrace();
-					lis.onResponeseFail(e, "图片没有找到");
-					lis.onResponesefinish();
+					lis.onResponseFail(e, "图片没有找到");
+					lis.onResponseFinish();
 					return;
 				}
 
@@ -686,7 +686,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -716,7 +716,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -742,7 +742,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -760,7 +760,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -782,7 +782,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -801,7 +801,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -820,7 +820,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -844,7 +844,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -864,7 +864,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -883,7 +883,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -902,7 +902,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -928,7 +928,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -947,7 +947,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -969,7 +969,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -988,7 +988,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1009,7 +1009,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1028,7 +1028,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1048,7 +1048,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1084,7 +1084,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1117,7 +1117,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1140,7 +1140,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1162,7 +1162,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1192,7 +1192,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1221,7 +1221,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1244,7 +1244,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1269,7 +1269,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1293,7 +1293,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1315,7 +1315,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1339,7 +1339,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1364,7 +1364,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1392,7 +1392,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1414,7 +1414,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1437,7 +1437,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1461,7 +1461,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1484,7 +1484,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1505,7 +1505,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 		
@@ -1528,7 +1528,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 		
@@ -1554,7 +1554,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 		
@@ -1580,7 +1580,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 		
@@ -1606,7 +1606,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 		
@@ -1638,7 +1638,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 		
@@ -1656,7 +1656,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 		
@@ -1720,7 +1720,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				lis.onResponeseFail(reason, e);
+				lis.onResponseFail(reason, e);
 			}
 
 		});
@@ -1747,7 +1747,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 		
@@ -1772,7 +1772,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 		
@@ -1797,7 +1797,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}
@@ -1821,7 +1821,7 @@ public class AppAction {
 			@Override
 			public void onFail(Throwable reason, String e) {
 				super.onFail(reason, e);
-				handler.onResponeseFail(reason, e);
+				handler.onResponseFail(reason, e);
 			}
 		});
 	}

@@ -95,13 +95,13 @@ public class AddressListActivity extends BaseActivity implements
 	private HttpResponseHandler reload = new HttpResponseHandler() {
 
 		@Override
-		public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+		public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 			ToastUtil.Show(context, baseJson.getMessage());
 			index_list_refresh_listview.doPullRefreshing(true, 100);
 		}
 
 		@Override
-		public void onResponeseFail(Throwable reason, String e) {
+		public void onResponseFail(Throwable reason, String e) {
 			ToastUtil.Show(context, e);
 		}
 	};
@@ -110,7 +110,7 @@ public class AddressListActivity extends BaseActivity implements
 		AppAction.getInstance().postMyAddress(context, page, new HttpResponseHandler() {
 
 			@Override
-			public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+			public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 				index_list_refresh_listview.onPullDownRefreshComplete();
 				index_list_refresh_listview.onPullUpRefreshComplete();
 				List<JSONObject> entities = FastJsonUtils.getObjectsList(baseJson.getObj(), JSONObject.class);
@@ -124,7 +124,7 @@ public class AddressListActivity extends BaseActivity implements
 			}
 
 			@Override
-			public void onResponeseFail(Throwable reason, String e) {
+			public void onResponseFail(Throwable reason, String e) {
 				index_list_refresh_listview.onPullDownRefreshComplete();
 				index_list_refresh_listview.onPullUpRefreshComplete();
 				index_list_refresh_listview.setHasMoreData(false);

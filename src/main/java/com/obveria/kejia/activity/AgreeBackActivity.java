@@ -48,14 +48,14 @@ public class AgreeBackActivity extends BaseActivity implements View.OnClickListe
 		AppAction.getInstance().getAgrreList(context, new HttpResponseHandler() {
 
 			@Override
-			public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+			public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 				agreeList.clear();
 				agreeList.addAll(FastJsonUtils.getObjectsList(baseJson.getObj(), AgreeEntity.class));
 				adapter.notifyDataSetChanged();
 			}
 
 			@Override
-			public void onResponeseFail(Throwable reason, String e) {
+			public void onResponseFail(Throwable reason, String e) {
 				ToastUtil.Show(context, e);
 			}
 		});
@@ -69,19 +69,19 @@ public class AgreeBackActivity extends BaseActivity implements View.OnClickListe
 					new HttpResponseHandler() {
 
 						@Override
-						public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+						public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 							ToastUtil.Show(context, baseJson.getMessage());
 							agree_edittext.setText("");
 							initList();
 						}
 
 						@Override
-						public void onResponeseFail(Throwable reason, String e) {
+						public void onResponseFail(Throwable reason, String e) {
 							ToastUtil.Show(context, e);
 						}
 
 						@Override
-						public void onResponesefinish() {
+						public void onResponseFinish() {
 							PRogDialog.ProgressDialogDismiss();
 						}
 					});

@@ -119,7 +119,7 @@ public class ChargWebViewActivity extends BaseActivity {
 						new HttpResponseHandler() {
 
 							@Override
-							public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+							public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 
 								FourInfoEntity entity = FastJsonUtils.parseObject(baseJson.getObj(), FourInfoEntity.class);
 								ShopApplication.UserPF.saveBalance(entity.getMy_money());
@@ -153,7 +153,7 @@ public class ChargWebViewActivity extends BaseActivity {
 			saleprice = all_price;
 			AppAction.getInstance().postZhiFu(context, pay_type, u_id, sale_price, all_price, new HttpResponseHandler() {
 				@Override
-				public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+				public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 					amount = FastJsonUtils.getStr(baseJson.getObj(), "amount");// 这个是支付金额
 					ping(baseJson.getObj());
 				}

@@ -96,7 +96,7 @@ public class CodeSearchListActivity extends BaseActivity implements AdapterView.
 
     private class PostListData extends HttpResponseHandler {
         @Override
-        public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+        public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
             setLastUpdateTime(new Date());
             List<SearchListEntity> list = FastJsonUtils.getObjectsList(baseJson.getObj(), SearchListEntity.class);
             if (!list.isEmpty()) {
@@ -113,16 +113,16 @@ public class CodeSearchListActivity extends BaseActivity implements AdapterView.
         }
 
         @Override
-        public void onResponeseFail(Throwable reason, String e) {
-            super.onResponeseFail(reason, e);
+        public void onResponseFail(Throwable reason, String e) {
+            super.onResponseFail(reason, e);
             ToastUtils.show(CodeSearchListActivity.this, e);
             index_list_refresh_listview.onPullDownRefreshComplete();
             index_list_refresh_listview.onPullUpRefreshComplete();
         }
 
         @Override
-        public void onResponesefinish() {
-            super.onResponesefinish();
+        public void onResponseFinish() {
+            super.onResponseFinish();
         }
     }
 
@@ -136,7 +136,7 @@ public class CodeSearchListActivity extends BaseActivity implements AdapterView.
 
     private class MovePostListData extends HttpResponseHandler {
         @Override
-        public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+        public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
             setLastUpdateTime(new Date());
             List<SearchListEntity> list = FastJsonUtils.getObjectsList(baseJson.getObj(), SearchListEntity.class);
             if (!list.isEmpty()) {
@@ -152,16 +152,16 @@ public class CodeSearchListActivity extends BaseActivity implements AdapterView.
         }
 
         @Override
-        public void onResponeseFail(Throwable reason, String e) {
-            super.onResponeseFail(reason, e);
+        public void onResponseFail(Throwable reason, String e) {
+            super.onResponseFail(reason, e);
             ToastUtils.show(CodeSearchListActivity.this, e);
             index_list_refresh_listview.onPullDownRefreshComplete();
             index_list_refresh_listview.onPullUpRefreshComplete();
         }
 
         @Override
-        public void onResponesefinish() {
-            super.onResponesefinish();
+        public void onResponseFinish() {
+            super.onResponseFinish();
         }
     }
 }

@@ -93,7 +93,7 @@ public class CollectListActivity extends BaseActivity implements
 	 */
 	private class PostListData extends HttpResponseHandler {
 		@Override
-		public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+		public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 			setLastUpdateTime(new Date());
 			List<CollectListEntity> list = FastJsonUtils.getObjectsList(
 					baseJson.getObj(), CollectListEntity.class);
@@ -111,8 +111,8 @@ public class CollectListActivity extends BaseActivity implements
 		}
 
 		@Override
-		public void onResponeseFail(Throwable reason, String e) {
-			super.onResponeseFail(reason, e);
+		public void onResponseFail(Throwable reason, String e) {
+			super.onResponseFail(reason, e);
 			ToastUtils.show(CollectListActivity.this, e);
 			if (page > 1)
 				page--;
@@ -121,8 +121,8 @@ public class CollectListActivity extends BaseActivity implements
 		}
 
 		@Override
-		public void onResponesefinish() {
-			super.onResponesefinish();
+		public void onResponseFinish() {
+			super.onResponseFinish();
 		}
 	}
 
@@ -189,7 +189,7 @@ public class CollectListActivity extends BaseActivity implements
 								new HttpResponseHandler() {
 
 									@Override
-									public void onResponeseSucess(int code,
+									public void onResponseSuccess(int code,
 											BaseJsonEntity baseJson) {
 										ToastUtil.Show(CollectListActivity.this,
 												baseJson.getMessage());
@@ -202,15 +202,15 @@ public class CollectListActivity extends BaseActivity implements
 									}
 
 									@Override
-									public void onResponeseFail(
+									public void onResponseFail(
 											BaseJsonEntity baseJson) {
 										ToastUtil.Show(CollectListActivity.this,
 												baseJson.getMessage());
-										super.onResponeseFail(baseJson);
+										super.onResponseFail(baseJson);
 									}
 
 									@Override
-									public void onResponesefinish() {
+									public void onResponseFinish() {
 										PRogDialog.ProgressDialogDismiss();
 									}
 

@@ -88,7 +88,7 @@ public class CollectShopListActivity extends BaseActivity implements
 
 	private class PostListData extends HttpResponseHandler {
 		@Override
-		public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+		public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 			setLastUpdateTime(new Date());
 			List<ShopItemEntity> list = FastJsonUtils.getObjectsList(
 					baseJson.getObj(), ShopItemEntity.class);
@@ -105,8 +105,8 @@ public class CollectShopListActivity extends BaseActivity implements
 		}
 
 		@Override
-		public void onResponeseFail(Throwable reason, String e) {
-			super.onResponeseFail(reason, e);
+		public void onResponseFail(Throwable reason, String e) {
+			super.onResponseFail(reason, e);
 			ToastUtils.show(CollectShopListActivity.this, e);
 			if (page > 1)
 				page--;
@@ -115,8 +115,8 @@ public class CollectShopListActivity extends BaseActivity implements
 		}
 
 		@Override
-		public void onResponesefinish() {
-			super.onResponesefinish();
+		public void onResponseFinish() {
+			super.onResponseFinish();
 		}
 	}
 
@@ -187,7 +187,7 @@ public class CollectShopListActivity extends BaseActivity implements
 								new HttpResponseHandler() {
 
 									@Override
-									public void onResponeseSucess(int code,
+									public void onResponseSuccess(int code,
 											BaseJsonEntity baseJson) {
 										ToastUtil.Show(
 												CollectShopListActivity.this,
@@ -200,17 +200,17 @@ public class CollectShopListActivity extends BaseActivity implements
 									}
 
 									@Override
-									public void onResponeseFail(
+									public void onResponseFail(
 											BaseJsonEntity baseJson) {
 										ToastUtil.Show(
 												CollectShopListActivity.this,
 												baseJson.getMessage());
 
-										super.onResponeseFail(baseJson);
+										super.onResponseFail(baseJson);
 									}
 
 									@Override
-									public void onResponesefinish() {
+									public void onResponseFinish() {
 										PRogDialog.ProgressDialogDismiss();
 									}
 

@@ -75,7 +75,7 @@ public class EditMyPwdActivity extends BaseActivity implements View.OnClickListe
 			AppAction.getInstance().editMyPwd(context, oldPwd, newPwd, new HttpResponseHandler() {
 
 				@Override
-				public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+				public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 					ToastUtil.Show(context, baseJson.getMessage());
 
 					// The back stack is cleared before LoginActivity starts, so back cannot return
@@ -85,9 +85,9 @@ public class EditMyPwdActivity extends BaseActivity implements View.OnClickListe
 				}
 
 				@Override
-				public void onResponeseFail(Throwable reason, String e) {
+				public void onResponseFail(Throwable reason, String e) {
 					ToastUtil.Show(context, e);
-					super.onResponeseFail(reason, e);
+					super.onResponseFail(reason, e);
 				}
 
 				// Dismissal happens in onFinish, so the progress dialog closes on both success and

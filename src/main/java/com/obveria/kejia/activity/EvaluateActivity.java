@@ -86,22 +86,22 @@ public class EvaluateActivity extends BaseActivity implements View.OnClickListen
 				score, goodid, orderId, og_id, new HttpResponseHandler() {
 
 					@Override
-					public void onResponeseSucess(int code,
+					public void onResponseSuccess(int code,
 							BaseJsonEntity baseJson) {
 						ToastUtil.Show(context, "评论成功");
 						finish();
 					}
 
 					@Override
-					public void onResponeseFail(Throwable reason, String e) {
+					public void onResponseFail(Throwable reason, String e) {
 						ToastUtil.Show(context, e);
-						super.onResponeseFail(reason, e);
+						super.onResponseFail(reason, e);
 					}
 
 					@Override
-					public void onResponesefinish() {
+					public void onResponseFinish() {
 						PRogDialog.ProgressDialogDismiss();
-						super.onResponesefinish();
+						super.onResponseFinish();
 					}
 
 				});

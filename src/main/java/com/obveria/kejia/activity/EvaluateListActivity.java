@@ -78,7 +78,7 @@ public class EvaluateListActivity extends BaseActivity implements
 				new HttpResponseHandler() {
 
 					@Override
-					public void onResponeseSucess(int code,
+					public void onResponseSuccess(int code,
 							BaseJsonEntity baseJson) {
 						List<EvaluateListEntity> list = FastJsonUtils
 								.getObjectsList(baseJson.getObj(),
@@ -93,15 +93,15 @@ public class EvaluateListActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onResponeseFail(Throwable reason, String e) {
+					public void onResponseFail(Throwable reason, String e) {
 						ToastUtil.Show(EvaluateListActivity.this, e);
-						super.onResponeseFail(reason, e);
+						super.onResponseFail(reason, e);
 					}
 
 					@Override
-					public void onResponesefinish() {
+					public void onResponseFinish() {
 						PRogDialog.ProgressDialogDismiss();
-						super.onResponesefinish();
+						super.onResponseFinish();
 					}
 
 				});

@@ -49,7 +49,7 @@ public class ExchangeRecordActivity extends BaseActivity implements PullToRefres
         initView();
         PRogDialog.showProgressDialog(context, "加载中......");
         // Starts the pull-down refresh that loads page 1. The dialog shown above is dismissed in
-        // onResponesefinish.
+        // onResponseFinish.
         convert_list_refresh_listview.doPullRefreshing(true, 100);
     }
 
@@ -75,7 +75,7 @@ public class ExchangeRecordActivity extends BaseActivity implements PullToRefres
      */
     private class PostListData extends HttpResponseHandler {
         @Override
-        public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+        public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
             convert_list_refresh_listview.setLastUpdatedLabel(new java.util.Date().toLocaleString());
             List<ConvertEntity> list = FastJsonUtils.getObjectsList(baseJson.getObj(),
                     ConvertEntity.class);
@@ -92,8 +92,8 @@ public class ExchangeRecordActivity extends BaseActivity implements PullToRefres
         }
 
         @Override
-        public void onResponeseFail(Throwable error, String content) {
-            super.onResponeseFail(error, content);
+        public void onResponseFail(Throwable error, String content) {
+            super.onResponseFail(error, content);
             if (page > 1) {
                 page--;
             }
@@ -103,12 +103,12 @@ public class ExchangeRecordActivity extends BaseActivity implements PullToRefres
         }
 
         @Override
-        public void onResponesefinish() {
+        public void onResponseFinish() {
             // Both indicators are closed here because the handler cannot tell which direction
             // started the request.
             convert_list_refresh_listview.onPullDownRefreshComplete();
             convert_list_refresh_listview.onPullUpRefreshComplete();
-            super.onResponesefinish();
+            super.onResponseFinish();
             PRogDialog.ProgressDialogDismiss();
         }
     }

@@ -43,7 +43,7 @@ public class FeedActivity extends BaseActivity implements View.OnClickListener, 
     private class PostData extends HttpResponseHandler {
 
         @Override
-        public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+        public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
             List<FeedEntity> Entities = FastJsonUtils.getObjectsList(baseJson.getObj(),
                     FeedEntity.class);
             // The title stays "加载中..." until the first successful response.
@@ -57,8 +57,8 @@ public class FeedActivity extends BaseActivity implements View.OnClickListener, 
         }
 
         @Override
-        public void onResponeseFail(Throwable error, String content) {
-            super.onResponeseFail(error, content);
+        public void onResponseFail(Throwable error, String content) {
+            super.onResponseFail(error, content);
             if (page > 1) {
                 page--;
             }

@@ -201,7 +201,7 @@ public class FeedCommentActivity extends BaseShareActivity implements View.OnCli
                     showProgressDialog(R.string.please_wait);
                     AppAction.getInstance().postSayFriends(context, list.getF_id(), backuid, replyEdot.getText().toString(), new HttpResponseHandler() {
                         @Override
-                        public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+                        public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
                             // Set before the reload so its response scrolls to the new comment.
                             first = false;
                             replyEdot.setText("");
@@ -225,7 +225,7 @@ public class FeedCommentActivity extends BaseShareActivity implements View.OnCli
             case R.id.click_img://点赞
                 AppAction.getInstance().postFriendsZan(context, list.getF_id(), new HttpResponseHandler() {
                     @Override
-                    public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+                    public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
                         ZanEntity entity = FastJsonUtils.parseObject(baseJson.getObj(), ZanEntity.class);
                         // Zan arrives as the string "1". The icon and count follow the server's
                         // reply, not a local toggle.
@@ -254,7 +254,7 @@ public class FeedCommentActivity extends BaseShareActivity implements View.OnCli
      */
     private class PostListData extends HttpResponseHandler {
         @Override
-        public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+        public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
             List<FriendsShowInfoEntity> entity = FastJsonUtils.getObjectsList(baseJson.getObj(),
                     FriendsShowInfoEntity.class);
             // Dismisses the dialog shown in onCreate or by the submit action.

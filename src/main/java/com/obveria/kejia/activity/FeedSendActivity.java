@@ -193,15 +193,15 @@ public class FeedSendActivity extends BasePictureActivity implements View.OnClic
                     showProgressDialog(R.string.please_wait);
                     AppAction.getInstance().FeedFind(context,feed_add_text.getText().toString(), pics, new HttpResponseHandler() {
                         @Override
-                        public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+                        public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
                             ToastUtil.Show(context, baseJson.getMessage());
                             finish();
                         }
 
 
                         @Override
-                        public void onResponeseFail(Throwable reason, String e) {
-                            super.onResponeseFail(reason, e);
+                        public void onResponseFail(Throwable reason, String e) {
+                            super.onResponseFail(reason, e);
                             ToastUtil.Show(context, e);
                         }
 

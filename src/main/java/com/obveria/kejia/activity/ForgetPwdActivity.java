@@ -69,7 +69,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 									new HttpResponseHandler() {
 
 										@Override
-										public void onResponeseSucess(int code,
+										public void onResponseSuccess(int code,
 												BaseJsonEntity baseJson) {
 											okCode = baseJson.getObj();
 											okPhone = phone;
@@ -77,15 +77,15 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 										}
 
 										@Override
-										public void onResponesefinish() {
-											super.onResponesefinish();
+										public void onResponseFinish() {
+											super.onResponseFinish();
 											PRogDialog.ProgressDialogDismiss();
 										}
 
 										@Override
-										public void onResponeseFail(Throwable reason,
+										public void onResponseFail(Throwable reason,
 												String e) {
-											super.onResponeseFail(reason, e);
+											super.onResponseFail(reason, e);
 											ToastUtil.Show(context, e);
 										}
 

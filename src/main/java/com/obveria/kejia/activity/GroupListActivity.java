@@ -206,15 +206,15 @@ PullToRefreshBase.OnRefreshListener<ListView> {
 		}
 
 		@Override
-		public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+		public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 			List<ShopListLevel2CateEntity> s=FastJsonUtils.getObjectsList(baseJson.getObj(), ShopListLevel2CateEntity.class);
 			cates.clear();
 			cates.addAll(TabMenuUtil.getCateListLevel2(s));
 			typeCate.setData(cates);
 		}
 		@Override
-		public void onResponeseFail(Throwable reason,String e) {
-			super.onResponeseFail(reason, e);
+		public void onResponseFail(Throwable reason,String e) {
+			super.onResponseFail(reason, e);
 			ToastUtil.Show(context, e);
 		}
 	}
@@ -247,7 +247,7 @@ PullToRefreshBase.OnRefreshListener<ListView> {
 		}
 
 		@Override
-		public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+		public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 			setLastUpdateTime(new Date());
 			List<GroupListEntity> l=FastJsonUtils.getObjectsList(baseJson.getObj(), GroupListEntity.class);
 			refresh_listview.onPullDownRefreshComplete();
@@ -268,8 +268,8 @@ PullToRefreshBase.OnRefreshListener<ListView> {
 			}
 		}
 		@Override
-		public void onResponeseFail(Throwable reason, String e) {
-			super.onResponeseFail(reason, e);
+		public void onResponseFail(Throwable reason, String e) {
+			super.onResponseFail(reason, e);
 			ToastUtil.Show(context, e);
 			refresh_listview.onPullDownRefreshComplete();
 			refresh_listview.onPullUpRefreshComplete();

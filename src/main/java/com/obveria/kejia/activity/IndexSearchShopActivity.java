@@ -60,7 +60,7 @@ public class IndexSearchShopActivity extends BaseActivity {
 		});
 		AppAction.getInstance().postHotSearch(context, new HttpResponseHandler() {
 			@Override
-			public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+			public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 				hotWords.clear();
 				hotWords.addAll(FastJsonUtils.getObjectsList(baseJson.getObj(), String.class));
 				hotAdapter.notifyDataSetChanged();

@@ -65,7 +65,7 @@ public class IntegralShopActivity extends BaseActivity implements View.OnClickLi
 		AppAction.getInstance().postMall(context, ShopApplication.UserPF.readUserId(), page, new HttpResponseHandler() {
 
 			@Override
-			public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+			public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 				IntegeralShopEntity entity = FastJsonUtils.parseObject(baseJson.getObj(), IntegeralShopEntity.class);
 				my_scroll_text.setText("我的积分:" + entity.getIntegral());
 				if (!entity.getMall_list().isEmpty()) {
@@ -78,13 +78,13 @@ public class IntegralShopActivity extends BaseActivity implements View.OnClickLi
 			}
 
 			@Override
-			public void onResponeseFail(Throwable error, String msg) {
+			public void onResponseFail(Throwable error, String msg) {
 				gift_center_list_refresh_listview.setHasMoreData(false);
 				ToastUtil.Show(context, msg);
 			}
 
 			@Override
-			public void onResponesefinish() {
+			public void onResponseFinish() {
 				gift_center_list_refresh_listview.onPullDownRefreshComplete();
 				gift_center_list_refresh_listview.onPullUpRefreshComplete();
 				PRogDialog.ProgressDialogDismiss();

@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				new HttpResponseHandler() {
 
 					@Override
-					public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+					public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 						String obj = baseJson.getObj();
 						ShopApplication.UserPF.saveUserId(FastJsonUtils.getStr(obj, "u_id"));
 						ShopApplication.UserPF.saveUserNickName(FastJsonUtils.getStr(obj, "user_nickname"));
@@ -85,14 +85,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 					}
 
 					@Override
-					public void onResponeseFail(Throwable reason, String e) {
-						super.onResponeseFail(reason, e);
+					public void onResponseFail(Throwable reason, String e) {
+						super.onResponseFail(reason, e);
 						ToastUtil.Show(context, e);
 					}
 
 					@Override
-					public void onResponesefinish() {
-						super.onResponesefinish();
+					public void onResponseFinish() {
+						super.onResponseFinish();
 						PRogDialog.ProgressDialogDismiss();
 					}
 				});

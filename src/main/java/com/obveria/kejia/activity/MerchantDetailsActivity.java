@@ -139,7 +139,7 @@ public class MerchantDetailsActivity extends BaseActivity implements
 				getIntent().getStringExtra("shop_id"),
 				new HttpResponseHandler() {
 					@Override
-					public void onResponeseSucess(int code,
+					public void onResponseSuccess(int code,
 							BaseJsonEntity baseJson) {
 						ShopCollectEntity entity = FastJsonUtils.parseObject(
 								baseJson.getObj(), ShopCollectEntity.class);
@@ -267,7 +267,7 @@ public class MerchantDetailsActivity extends BaseActivity implements
 							getIntent().getStringExtra("shop_id"),
 							new HttpResponseHandler() {
 								@Override
-								public void onResponeseSucess(int code,
+								public void onResponseSuccess(int code,
 										BaseJsonEntity baseJson) {
 									CollectShopEntity entity = FastJsonUtils
 											.parseObject(baseJson.getObj(),
@@ -286,8 +286,8 @@ public class MerchantDetailsActivity extends BaseActivity implements
 								}
 
 								@Override
-								public void onResponesefinish() {
-									super.onResponesefinish();
+								public void onResponseFinish() {
+									super.onResponseFinish();
 									dismissProgressDialog();
 								}
 							});
@@ -362,7 +362,7 @@ public class MerchantDetailsActivity extends BaseActivity implements
 		}
 
 		@Override
-		public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+		public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 			List<ShopListCateEntity> s = FastJsonUtils.getObjectsList(
 					baseJson.getObj(), ShopListCateEntity.class);
 			cates.clear();
@@ -371,8 +371,8 @@ public class MerchantDetailsActivity extends BaseActivity implements
 		}
 
 		@Override
-		public void onResponeseFail(Throwable reason, String e) {
-			super.onResponeseFail(reason, e);
+		public void onResponseFail(Throwable reason, String e) {
+			super.onResponseFail(reason, e);
 			ToastUtil.Show(context, e);
 		}
 	}
@@ -412,7 +412,7 @@ public class MerchantDetailsActivity extends BaseActivity implements
 		}
 
 		@Override
-		public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+		public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 			setLastUpdateTime(new Date());
 			List<ShopGoodsEntity> l = FastJsonUtils.getObjectsList(
 					baseJson.getObj(), ShopGoodsEntity.class);
@@ -438,10 +438,10 @@ public class MerchantDetailsActivity extends BaseActivity implements
 		}
 
 		@Override
-		public void onResponeseFail(Throwable reason, String e) {
+		public void onResponseFail(Throwable reason, String e) {
 			// Ends both refresh states so the list does not stay stuck in a loading state after an
 			// error.
-			super.onResponeseFail(reason, e);
+			super.onResponseFail(reason, e);
 			ToastUtil.Show(context, e);
 			refresh_listview.onPullDownRefreshComplete();
 			refresh_listview.onPullUpRefreshComplete();

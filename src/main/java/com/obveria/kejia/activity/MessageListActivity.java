@@ -126,7 +126,7 @@ public class MessageListActivity extends BaseActivity implements
 	private class PostListData extends HttpResponseHandler {
 
 		@Override
-		public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+		public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 			setLastUpdateTime(new Date());
 			List<MessageEntity> list = FastJsonUtils.getObjectsList(
 					baseJson.getObj(), MessageEntity.class);
@@ -149,18 +149,18 @@ public class MessageListActivity extends BaseActivity implements
 		}
 
 		@Override
-		public void onResponeseFail(Throwable reason, String e) {
+		public void onResponseFail(Throwable reason, String e) {
 			// Both refresh indicators are completed because the failing request may have come from
 			// either pull direction.
-			super.onResponeseFail(reason, e);
+			super.onResponseFail(reason, e);
 			ToastUtils.show(MessageListActivity.this, e);
 			index_list_refresh_listview.onPullDownRefreshComplete();
 			index_list_refresh_listview.onPullUpRefreshComplete();
 		}
 
 		@Override
-		public void onResponesefinish() {
-			super.onResponesefinish();
+		public void onResponseFinish() {
+			super.onResponseFinish();
 		}
 	}
 
@@ -188,7 +188,7 @@ public class MessageListActivity extends BaseActivity implements
 					AppAction.getInstance().getDelateAllMessage(context,
 							ShopApplication.UserPF.readUserId(), new HttpResponseHandler() {
 								@Override
-								public void onResponeseSucess(int code,
+								public void onResponseSuccess(int code,
 										BaseJsonEntity baseJson) {
 									ToastUtil.Show(context,
 											baseJson.getMessage());
@@ -199,8 +199,8 @@ public class MessageListActivity extends BaseActivity implements
 								}
 
 								@Override
-								public void onResponesefinish() {
-									super.onResponesefinish();
+								public void onResponseFinish() {
+									super.onResponseFinish();
 									dismissProgressDialog();
 								}
 							});

@@ -36,7 +36,7 @@ public class MyFeedActivity extends BaseActivity implements PullToRefreshBase.On
     private class PostData extends HttpResponseHandler {
 
         @Override
-        public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+        public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
             List<FeedEntity> entities = FastJsonUtils.getObjectsList(baseJson.getObj(), FeedEntity.class);
             if (!entities.isEmpty()) {
                 feedEntities.addAll(entities);
@@ -48,7 +48,7 @@ public class MyFeedActivity extends BaseActivity implements PullToRefreshBase.On
         }
 
         @Override
-        public void onResponesefinish() {
+        public void onResponseFinish() {
             feedpullToRefresh.onPullDownRefreshComplete();
             feedpullToRefresh.onPullUpRefreshComplete();
         }

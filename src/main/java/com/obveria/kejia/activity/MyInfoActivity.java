@@ -93,19 +93,19 @@ public class MyInfoActivity extends BasePictureActivity implements View.OnClickL
 		AppAction.getInstance().updateUserInfo(context, name, sex, new HttpResponseHandler() {
 
 			@Override
-			public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+			public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 				ShopApplication.UserPF.saveUserNickName(name);
 				ToastUtil.Show(context, baseJson.getMessage());
 				finish();
 			}
 
 			@Override
-			public void onResponeseFail(Throwable reason, String e) {
+			public void onResponseFail(Throwable reason, String e) {
 				ToastUtil.Show(context, e);
 			}
 
 			@Override
-			public void onResponesefinish() {
+			public void onResponseFinish() {
 				PRogDialog.ProgressDialogDismiss();
 			}
 		});
@@ -117,7 +117,7 @@ public class MyInfoActivity extends BasePictureActivity implements View.OnClickL
 		AppAction.getInstance().uploadHeadImg(context, photoPath, new HttpResponseHandler() {
 
 			@Override
-			public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+			public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 				String pic = FastJsonUtils.getStr(baseJson.getObj(), "user_pic");
 				ShopApplication.UserPF.saveUserImg(pic);
 				ImageLoader.getInstance().displayImage(pic, view, ImageLoaderUtil.getPoints());
@@ -125,12 +125,12 @@ public class MyInfoActivity extends BasePictureActivity implements View.OnClickL
 			}
 
 			@Override
-			public void onResponeseFail(Throwable reason, String e) {
+			public void onResponseFail(Throwable reason, String e) {
 				ToastUtil.Show(context, e);
 			}
 
 			@Override
-			public void onResponesefinish() {
+			public void onResponseFinish() {
 				PRogDialog.ProgressDialogDismiss();
 			}
 		});

@@ -93,7 +93,7 @@ public class MyOrderActivity extends BaseActivity implements PullToRefreshBase.O
 		PRogDialog.showProgressDialog(context, "加载中......");
 		AppAction.getInstance().postMyOrder(context, page, status, new HttpResponseHandler() {
 			@Override
-			public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+			public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 				my_order_refresh_listview.onPullDownRefreshComplete();
 				my_order_refresh_listview.onPullUpRefreshComplete();
 				List<JSONObject> list = FastJsonUtils.getObjectsList(baseJson.getObj(), JSONObject.class);
@@ -107,7 +107,7 @@ public class MyOrderActivity extends BaseActivity implements PullToRefreshBase.O
 			}
 
 			@Override
-			public void onResponeseFail(Throwable reason, String e) {
+			public void onResponseFail(Throwable reason, String e) {
 				my_order_refresh_listview.onPullDownRefreshComplete();
 				my_order_refresh_listview.onPullUpRefreshComplete();
 				my_order_refresh_listview.setHasMoreData(false);
@@ -115,7 +115,7 @@ public class MyOrderActivity extends BaseActivity implements PullToRefreshBase.O
 			}
 
 			@Override
-			public void onResponesefinish() {
+			public void onResponseFinish() {
 				my_order_refresh_listview.setLastUpdatedLabel(new Date().toLocaleString());
 				PRogDialog.ProgressDialogDismiss();
 			}
@@ -158,18 +158,18 @@ public class MyOrderActivity extends BaseActivity implements PullToRefreshBase.O
 		PRogDialog.showProgressDialog(context, "删除中......");
 		AppAction.getInstance().getDeleteOrder(context, orderId, new HttpResponseHandler() {
 			@Override
-			public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+			public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 				ToastUtil.Show(context, baseJson.getMessage());
 				my_order_refresh_listview.doPullRefreshing(true, 100);
 			}
 
 			@Override
-			public void onResponeseFail(Throwable reason, String e) {
+			public void onResponseFail(Throwable reason, String e) {
 				ToastUtil.Show(context, e);
 			}
 
 			@Override
-			public void onResponesefinish() {
+			public void onResponseFinish() {
 				PRogDialog.ProgressDialogDismiss();
 			}
 		});

@@ -128,7 +128,7 @@ public class NearbyListActivity extends BaseActivity implements
 		});
 		AppAction.getInstance().getAreaList(context, new HttpResponseHandler() {
 			@Override
-			public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+			public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 				areas.clear();
 				areas.addAll(TabMenuUtil.getAreaList(FastJsonUtils.getObjectsList(
 						baseJson.getObj(), AreaListEntity.class)));
@@ -137,7 +137,7 @@ public class NearbyListActivity extends BaseActivity implements
 		});
 		AppAction.getInstance().getNewShopCateList(context, new HttpResponseHandler() {
 			@Override
-			public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+			public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 				cates.clear();
 				cates.addAll(TabMenuUtil.getShopList(FastJsonUtils.getObjectsList(
 						baseJson.getObj(), NewShopCateListEntity.class)));
@@ -177,7 +177,7 @@ public class NearbyListActivity extends BaseActivity implements
 
 	private class NetworkHandler extends HttpResponseHandler {
 		@Override
-		public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+		public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 			List<ShopItemEntity> l = FastJsonUtils.getObjectsList(baseJson.getObj(), ShopItemEntity.class);
 			refresh_listview.onPullDownRefreshComplete();
 			refresh_listview.onPullUpRefreshComplete();
@@ -194,8 +194,8 @@ public class NearbyListActivity extends BaseActivity implements
 		}
 
 		@Override
-		public void onResponeseFail(Throwable reason, String e) {
-			super.onResponeseFail(reason, e);
+		public void onResponseFail(Throwable reason, String e) {
+			super.onResponseFail(reason, e);
 			ToastUtil.Show(context, e);
 			refresh_listview.onPullDownRefreshComplete();
 			refresh_listview.onPullUpRefreshComplete();

@@ -144,7 +144,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 		AppAction.getInstance().getShopList(context, 1, lat, lng,"0", "0", "0", ShopApplication.UserPF.readCity_id(), new HttpResponseHandler() {
 
 			@Override
-			public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+			public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 				List<ShopItemEntity> l= FastJsonUtils.getObjectsList(baseJson.getObj(), ShopItemEntity.class);
 				shopListInfo.clear();
 				shopListInfo.addAll(l);

@@ -131,7 +131,7 @@ public class OneGoodsActivity extends BaseActivity {
             saleprice = all_price;
             AppAction.getInstance().postzZhifuYy(context, pay_type, u_id, sale_price, all_price, new HttpResponseHandler() {
                 @Override
-                public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+                public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
                     amount = FastJsonUtils.getStr(baseJson.getObj(), "amount");
                     ping(baseJson.getObj());
                 }
@@ -186,7 +186,7 @@ public class OneGoodsActivity extends BaseActivity {
 
                     AppAction.getInstance().postUserFourInfo(this, ShopApplication.UserPF.readUserId(), new HttpResponseHandler() {
                         @Override
-                        public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+                        public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
                             FourInfoEntity entity = FastJsonUtils.parseObject(baseJson.getObj(), FourInfoEntity.class);
                             ShopApplication.UserPF.saveBalance(entity.getMy_money());
                             ShopApplication.UserPF.saveUserPayPoint(entity.getIntegral());

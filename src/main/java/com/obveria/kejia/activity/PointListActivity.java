@@ -62,7 +62,7 @@ public class PointListActivity extends BaseActivity implements
 				new HttpResponseHandler() {
 
 					@Override
-					public void onResponeseSucess(int id, BaseJsonEntity baseJson) {
+					public void onResponseSuccess(int id, BaseJsonEntity baseJson) {
 						point_list_refresh_listview.onPullDownRefreshComplete();
 						point_list_refresh_listview.onPullUpRefreshComplete();
 						List<PointEntity> entities = FastJsonUtils
@@ -78,7 +78,7 @@ public class PointListActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onResponeseFail(Throwable arg0, String msg) {
+					public void onResponseFail(Throwable arg0, String msg) {
 						point_list_refresh_listview.onPullDownRefreshComplete();
 						point_list_refresh_listview.onPullUpRefreshComplete();
 						point_list_refresh_listview.setHasMoreData(false);
@@ -86,7 +86,7 @@ public class PointListActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onResponesefinish() {
+					public void onResponseFinish() {
 						// 更新显示下拉列表显示的上一次刷新的时间
 						point_list_refresh_listview.setLastUpdatedLabel(new Date()
 								.toLocaleString());

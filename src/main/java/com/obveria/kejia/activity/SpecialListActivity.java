@@ -195,7 +195,7 @@ public class SpecialListActivity extends BaseActivity implements
 	private class PostListData extends HttpResponseHandler {
 
 		@Override
-		public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+		public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 			setLastUpdateTime(new Date());
 			SpecialListEntity list = FastJsonUtils.parseObject(
 					baseJson.getObj(), SpecialListEntity.class);
@@ -223,8 +223,8 @@ public class SpecialListActivity extends BaseActivity implements
 		}
 
 		@Override
-		public void onResponeseFail(Throwable reason, String e) {
-			super.onResponeseFail(reason, e);
+		public void onResponseFail(Throwable reason, String e) {
+			super.onResponseFail(reason, e);
 			ToastUtils.show(SpecialListActivity.this, e);
 			index_list_refresh_listview.onPullDownRefreshComplete();
 			index_list_refresh_listview.onPullUpRefreshComplete();

@@ -221,7 +221,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
         } else {
             AppAction.getInstance().getDefaultAddress(SubmitOrderActivity.this, new HttpResponseHandler() {
                 @Override
-                public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+                public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
                     address_id = FastJsonUtils.getStr(baseJson.getObj(), "addr_id");
                     String address = FastJsonUtils.getStr(baseJson.getObj(), "address");
                     String name1 = FastJsonUtils.getStr(baseJson.getObj(), "consignee");
@@ -234,16 +234,16 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                 }
 
                 @Override
-                public void onResponeseFail(Throwable reason, String e) {
-                    super.onResponeseFail(reason, e);
+                public void onResponseFail(Throwable reason, String e) {
+                    super.onResponseFail(reason, e);
                     hasDefautlAddress = false;
                     address_text.setText("添加默认收货地址");
                     add.setVisibility(View.INVISIBLE);
                 }
 
                 @Override
-                public void onResponesefinish() {
-                    super.onResponesefinish();
+                public void onResponseFinish() {
+                    super.onResponseFinish();
                 }
             });
 
@@ -539,7 +539,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
         } else {
             pay_type_w = "0";
         }
-        // The dialog is dismissed in onResponesefinish of each request.
+        // The dialog is dismissed in onResponseFinish of each request.
         PRogDialog.showProgressDialog(SubmitOrderActivity.this, "订单提交中......");
         jifen = integral_usable_edit.getText().toString();
         // An empty points field is sent as "0", so the server always gets a number.
@@ -564,7 +564,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                     isbalbance,//判断是否全部用余额支付
                     new HttpResponseHandler() {
                         @Override
-                        public void onResponeseSucess(int code,
+                        public void onResponseSuccess(int code,
                                                       BaseJsonEntity baseJson) {
                             url = FastJsonUtils.getStr(baseJson.getObj(), "url");
                             // Paid fully from balance, so no payment channel is opened and the
@@ -608,15 +608,15 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                         }
 
                         @Override
-                        public void onResponeseFail(Throwable reason, String e) {
-                            super.onResponeseFail(reason, e);
+                        public void onResponseFail(Throwable reason, String e) {
+                            super.onResponseFail(reason, e);
                             ToastUtils.show(SubmitOrderActivity.this, e);
                         }
 
                         @Override
-                        public void onResponesefinish() {
+                        public void onResponseFinish() {
                             PRogDialog.ProgressDialogDismiss();
-                            super.onResponesefinish();
+                            super.onResponseFinish();
                         }
                     });
         } else if (type1.equals("2")) {
@@ -633,7 +633,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                     address_id,
                     new HttpResponseHandler() {
                         @Override
-                        public void onResponeseSucess(int code,
+                        public void onResponseSuccess(int code,
                                                       BaseJsonEntity baseJson) {
                             // Group orders return their page under "message_url", not "url".
                             url = FastJsonUtils.getStr(baseJson.getObj(), "message_url");
@@ -662,15 +662,15 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                         }
 
                         @Override
-                        public void onResponeseFail(Throwable reason, String e) {
-                            super.onResponeseFail(reason, e);
+                        public void onResponseFail(Throwable reason, String e) {
+                            super.onResponseFail(reason, e);
                             ToastUtils.show(SubmitOrderActivity.this, e);
                         }
 
                         @Override
-                        public void onResponesefinish() {
+                        public void onResponseFinish() {
                             PRogDialog.ProgressDialogDismiss();
-                            super.onResponesefinish();
+                            super.onResponseFinish();
                         }
                     });
         }
@@ -735,7 +735,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                 } else {
                     AppAction.getInstance().getDefaultAddress(SubmitOrderActivity.this, new HttpResponseHandler() {
                         @Override
-                        public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+                        public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
                             address_id = FastJsonUtils.getStr(baseJson.getObj(), "addr_id");
                             String address = FastJsonUtils.getStr(baseJson.getObj(), "address");
                             String name1 = FastJsonUtils.getStr(baseJson.getObj(), "consignee");
@@ -747,16 +747,16 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                         }
 
                         @Override
-                        public void onResponeseFail(Throwable reason, String e) {
-                            super.onResponeseFail(reason, e);
+                        public void onResponseFail(Throwable reason, String e) {
+                            super.onResponseFail(reason, e);
                             hasDefautlAddress = false;
                             address_text.setText("添加默认收货地址");
                             add.setVisibility(View.INVISIBLE);
                         }
 
                         @Override
-                        public void onResponesefinish() {
-                            super.onResponesefinish();
+                        public void onResponseFinish() {
+                            super.onResponseFinish();
                         }
                     });
                 }

@@ -90,14 +90,14 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
 				String pwd2 = update_pwd_edittext2.getText().toString();
 				// The comparison is exact and case-sensitive, with no trimming of spaces.
 				if (pwd1.equals(pwd2)) {
-					// The dialog is closed in onResponesefinish, so it is dismissed after both
+					// The dialog is closed in onResponseFinish, so it is dismissed after both
 					// success and failure.
 					PRogDialog.showProgressDialog(context, "提交中......");
 					AppAction.getInstance().getForget_pwd(context, phoneNum,
 							pwd1, pwd2, new HttpResponseHandler() {
 
 								@Override
-								public void onResponeseSucess(int code,
+								public void onResponseSuccess(int code,
 										BaseJsonEntity baseJson) {
 									// The server's message in obj is shown, and the screen closes
 									// only on success.
@@ -106,16 +106,16 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
 								}
 
 								@Override
-								public void onResponeseFail(Throwable reason,
+								public void onResponseFail(Throwable reason,
 										String e) {
 									ToastUtil.Show(context, e);
-									super.onResponeseFail(reason, e);
+									super.onResponseFail(reason, e);
 								}
 
 								@Override
-								public void onResponesefinish() {
+								public void onResponseFinish() {
 									PRogDialog.ProgressDialogDismiss();
-									super.onResponesefinish();
+									super.onResponseFinish();
 								}
 
 							});

@@ -87,7 +87,7 @@ public class YyWebViewactivity extends BaseActivity {
             saleprice = all_price;
             AppAction.getInstance().postzZhifuYy(context, pay_type, u_id, sale_price, all_price, new HttpResponseHandler() {
                 @Override
-                public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+                public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
                     amount = FastJsonUtils.getStr(baseJson.getObj(), "amount");
                     ping(baseJson.getObj());
                 }
@@ -138,7 +138,7 @@ public class YyWebViewactivity extends BaseActivity {
                 if ("success".equals(result)) {
                     AppAction.getInstance().postUserFourInfo(YyWebViewactivity.this, ShopApplication.UserPF.readUserId(), new HttpResponseHandler() {
                         @Override
-                        public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+                        public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
                             FourInfoEntity mFourInfo = FastJsonUtils.parseObject(
                                     baseJson.getObj(), FourInfoEntity.class);
                             ShopApplication.UserPF.saveBalance(mFourInfo.getMy_money());

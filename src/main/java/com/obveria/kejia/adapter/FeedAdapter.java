@@ -108,7 +108,7 @@ public class FeedAdapter extends BaseAdapter {
                 if (ShopApplication.UserPF.readIsLogin()) {
                     AppAction.getInstance().postFriendsZan(context, list.get(position).getF_id(), new HttpResponseHandler() {
                         @Override
-                        public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+                        public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
                             ZanEntity zan = FastJsonUtils.parseObject(baseJson.getObj(), ZanEntity.class);
                             if (zan.getZan().equals("1")) {
                                 ((ImageView) v.findViewById(R.id.click_img)).setBackgroundResource(R.drawable.click_like_esl);

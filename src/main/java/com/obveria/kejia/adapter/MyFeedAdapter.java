@@ -122,7 +122,7 @@ public class MyFeedAdapter extends BaseAdapter {
 						AppAction.getInstance().postDelFriends(context, list.get(position).getF_id(), new HttpResponseHandler(){
 
 							@Override
-							public void onResponeseSucess(int code,
+							public void onResponseSuccess(int code,
 									BaseJsonEntity baseJson) {
 								Toast.show(context, baseJson.getMessage());
 								// The row position is captured when the view was bound. If the
@@ -147,7 +147,7 @@ public class MyFeedAdapter extends BaseAdapter {
                 	AppAction.getInstance().postFriendsZan(context, list.get(position).getF_id(),new HttpResponseHandler(){
 
 						@Override
-						public void onResponeseSucess(int code,
+						public void onResponseSuccess(int code,
 								BaseJsonEntity baseJson) {
 							ZanEntity entity = FastJsonUtils.parseObject(baseJson.getObj(), ZanEntity.class);
 							// "1" means liked after the toggle. Either way the row is refreshed

@@ -67,7 +67,7 @@ public class ClassifyFragment extends BaseFragment implements
 		initLis(view);
 		AppAction.getInstance().getClassOneCate(context, new HttpResponseHandler() {
 			@Override
-			public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+			public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 				oneCates.clear();
 				oneCates.addAll(FastJsonUtils.getObjectsList(baseJson.getObj(), ClassOneCate.class));
 				dishCateAdapter.notifyDataSetChanged();
@@ -80,8 +80,8 @@ public class ClassifyFragment extends BaseFragment implements
 			}
 
 			@Override
-			public void onResponeseFail(Throwable reason, String e) {
-				super.onResponeseFail(reason, e);
+			public void onResponseFail(Throwable reason, String e) {
+				super.onResponseFail(reason, e);
 				ToastUtil.Show(context, e);
 			}
 		});
@@ -132,7 +132,7 @@ public class ClassifyFragment extends BaseFragment implements
 
 	private class TwoCateHandler extends HttpResponseHandler {
 		@Override
-		public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+		public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 			List<ClassTwoCate> l = FastJsonUtils.getObjectsList(baseJson.getObj(), ClassTwoCate.class);
 			takeout_dish_refresh_listview.onPullDownRefreshComplete();
 			takeout_dish_refresh_listview.onPullUpRefreshComplete();
@@ -149,8 +149,8 @@ public class ClassifyFragment extends BaseFragment implements
 		}
 
 		@Override
-		public void onResponeseFail(Throwable reason, String e) {
-			super.onResponeseFail(reason, e);
+		public void onResponseFail(Throwable reason, String e) {
+			super.onResponseFail(reason, e);
 			ToastUtil.Show(context, e);
 			takeout_dish_refresh_listview.onPullDownRefreshComplete();
 			takeout_dish_refresh_listview.onPullUpRefreshComplete();

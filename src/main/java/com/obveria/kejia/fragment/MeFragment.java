@@ -277,7 +277,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         AppAction.getInstance().postUserFourInfo(getActivity(), ShopApplication.UserPF.readUserId(), new HttpResponseHandler() {
 
             @Override
-            public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+            public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
                 FourInfoEntity entity = FastJsonUtils.parseObject(baseJson.getObj(), FourInfoEntity.class);
                 ShopApplication.UserPF.saveBalance(entity.getMy_money());
                 ShopApplication.UserPF.saveUserPayPoint(entity.getIntegral());

@@ -4,7 +4,7 @@ import com.obveria.network.entity.BaseJsonEntity;
 
 /**
  * Callbacks of one request, all on the main thread. A reply with the success code reaches
- * onResponeseSucess; anything else reaches both onResponeseFail forms. onResponesefinish and
+ * onResponseSuccess; anything else reaches both onResponseFail forms. onResponseFinish and
  * onFinish follow on either path.
  */
 public abstract class HttpResponseHandler {
@@ -12,15 +12,15 @@ public abstract class HttpResponseHandler {
 	public HttpResponseHandler() {
 	}
 
-	public abstract void onResponeseSucess(int code, BaseJsonEntity baseJson);
+	public abstract void onResponseSuccess(int code, BaseJsonEntity baseJson);
 
-	public void onResponeseFail(Throwable reason, String e) {
+	public void onResponseFail(Throwable reason, String e) {
 	}
 
-	public void onResponeseFail(BaseJsonEntity baseJson) {
+	public void onResponseFail(BaseJsonEntity baseJson) {
 	}
 
-	public void onResponesefinish() {
+	public void onResponseFinish() {
 	}
 
 	public void onFinish() {

@@ -83,12 +83,12 @@ public class BaseHttpUtil {
 			@Override
 			public void run() {
 				if (failure == null) {
-					handler.onResponeseSucess(entity.getCode(), entity);
+					handler.onResponseSuccess(entity.getCode(), entity);
 				} else {
-					handler.onResponeseFail(failure, entity.getMessage());
-					handler.onResponeseFail(entity);
+					handler.onResponseFail(failure, entity.getMessage());
+					handler.onResponseFail(entity);
 				}
-				handler.onResponesefinish();
+				handler.onResponseFinish();
 				handler.onFinish();
 			}
 		});

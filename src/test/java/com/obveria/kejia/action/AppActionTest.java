@@ -40,25 +40,25 @@ public class AppActionTest extends AppTest {
 		boolean done;
 
 		@Override
-		public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+		public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 			ok = baseJson;
 			done = true;
 		}
 
 		@Override
-		public void onResponeseFail(Throwable reason, String e) {
+		public void onResponseFail(Throwable reason, String e) {
 			fail = e;
 			done = true;
 		}
 
 		@Override
 		public void onGetCacheSuccess(long updataTime, BaseJsonEntity baseJson) {
-			onResponeseSucess(0, baseJson);
+			onResponseSuccess(0, baseJson);
 		}
 
 		@Override
 		public void onGetCacheFail(boolean hasCache) {
-			onResponeseFail(null, "no cache");
+			onResponseFail(null, "no cache");
 		}
 	}
 

@@ -42,7 +42,7 @@ public class AddressListActivityTest extends AppTest {
 		AppAction.getInstance().postAddressInsert(RuntimeEnvironment.getApplication(), "北京市海淀区中关村大街1号", "小红", "13900000000", "39.98",
 				"116.31", "3层", new HttpResponseHandler() {
 					@Override
-					public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+					public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 						added[0] = true;
 					}
 				});

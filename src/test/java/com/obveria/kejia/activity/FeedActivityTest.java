@@ -93,7 +93,7 @@ public class FeedActivityTest extends AppTest {
 			AppAction.getInstance().FeedFind(RuntimeEnvironment.getApplication(), "第" + i + "条", new ArrayList<String>(),
 					new HttpResponseHandler() {
 						@Override
-						public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+						public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 							posted[0]++;
 						}
 					});

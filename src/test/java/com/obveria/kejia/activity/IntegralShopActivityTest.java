@@ -44,7 +44,7 @@ public class IntegralShopActivityTest extends AppTest {
 		boolean[] done = new boolean[1];
 		AppAction.getInstance().postMallorder(shop, "1", "2", "1", "小明", "13800000000", "100", new HttpResponseHandler() {
 			@Override
-			public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+			public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
 				done[0] = true;
 			}
 		});

@@ -59,11 +59,11 @@ public class AddressListActivity extends BaseActivity implements
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				if (getCallingActivity() != null) {
-					JSONObject a = (JSONObject) parent.getItemAtPosition(position);
-					ShopApplication.UserPF.saveAddressId(a.getString("address_id"));
-					ShopApplication.UserPF.saveAddressSel(a.getString("address") + a.getString("address_info"));
-					ShopApplication.UserPF.saveAddressName(a.getString("consignee"));
-					ShopApplication.UserPF.saveAddressPhone(a.getString("phone_tel"));
+					JSONObject address = (JSONObject) parent.getItemAtPosition(position);
+					ShopApplication.UserPF.saveAddressId(address.getString("address_id"));
+					ShopApplication.UserPF.saveAddressSel(address.getString("address") + address.getString("address_info"));
+					ShopApplication.UserPF.saveAddressName(address.getString("consignee"));
+					ShopApplication.UserPF.saveAddressPhone(address.getString("phone_tel"));
 					setResult(RESULT_OK);
 					finish();
 				}
@@ -156,11 +156,11 @@ public class AddressListActivity extends BaseActivity implements
 			if (convertView == null) {
 				convertView = LayoutInflater.from(context).inflate(R.layout.activity_address_list_item, null);
 			}
-			JSONObject a = getItem(position);
-			((TextView) convertView.findViewById(R.id.address)).setText(a.getString("address") + a.getString("address_info"));
-			((TextView) convertView.findViewById(R.id.name)).setText(a.getString("consignee"));
-			((TextView) convertView.findViewById(R.id.tel)).setText(a.getString("phone_tel"));
-			((TextView) convertView.findViewById(R.id.type)).setText("1".equals(a.getString("is_default")) ? "默认" : "");
+			JSONObject address = getItem(position);
+			((TextView) convertView.findViewById(R.id.address)).setText(address.getString("address") + address.getString("address_info"));
+			((TextView) convertView.findViewById(R.id.name)).setText(address.getString("consignee"));
+			((TextView) convertView.findViewById(R.id.tel)).setText(address.getString("phone_tel"));
+			((TextView) convertView.findViewById(R.id.type)).setText("1".equals(address.getString("is_default")) ? "默认" : "");
 			return convertView;
 		}
 	}

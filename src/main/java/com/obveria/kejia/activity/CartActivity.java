@@ -154,8 +154,8 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
 
 			@Override
 			public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-				AlertDialog.Builder b = new AlertDialog.Builder(context);
-				b.setMessage(message).setNeutralButton("确定", new DialogInterface.OnClickListener() {
+				AlertDialog.Builder builder = new AlertDialog.Builder(context);
+				builder.setMessage(message).setNeutralButton("确定", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();

@@ -54,7 +54,7 @@ public class EvaluateListActivity extends BaseActivity implements
 		listview.setAdapter(adapter);
 		// The first load is started here, so onResume skips fetching while the list is still
 		// empty.
-		getdate();
+		getData();
 
 	}
 
@@ -68,11 +68,11 @@ public class EvaluateListActivity extends BaseActivity implements
 		// 已加载过数据时重新拉取
 		if (listEntities.size() != 0) {
 			listEntities.clear();
-			getdate();
+			getData();
 		}
 	}
 
-	private void getdate() {
+	private void getData() {
 		PRogDialog.showProgressDialog(this, "加载中......");
 		AppAction.getInstance().postGoodsCommentInsert(this, orderId,
 				new HttpResponseHandler() {

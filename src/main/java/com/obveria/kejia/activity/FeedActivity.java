@@ -44,7 +44,7 @@ public class FeedActivity extends BaseActivity implements View.OnClickListener, 
 
         @Override
         public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
-            List<FeedEntity> Entities = FastJsonUtils.getObjectsList(baseJson.getObj(),
+            List<FeedEntity> entities = FastJsonUtils.getObjectsList(baseJson.getObj(),
                     FeedEntity.class);
             // The title stays "加载中..." until the first successful response.
             setHeadName("朋友圈");
@@ -52,7 +52,7 @@ public class FeedActivity extends BaseActivity implements View.OnClickListener, 
             if (page == 1) {
                 feedEntities.clear();
             }
-            feedEntities.addAll(Entities);
+            feedEntities.addAll(entities);
             feedAdapter.notifyDataSetChanged();
         }
 

@@ -40,8 +40,8 @@ import java.util.List;
 public class FeedCommentActivity extends BaseShareActivity implements View.OnClickListener {
 
     private TextView feed_reply;
-    private TextView feed_reply_dic;
-    private EditText replyEdot;
+    private TextView feed_reply_name;
+    private EditText replyEdit;
     private GridView feed_grive;
     private RelativeLayout head_layout;
     private RelativeLayout relativeLayout_comment;
@@ -58,7 +58,7 @@ public class FeedCommentActivity extends BaseShareActivity implements View.OnCli
     private RelativeLayout click;
     public String URL = "URL";
 
-    private FeedEntity list;
+    private FeedEntity feed;
     private Button submit;
     private Context context = this;
     private List<FriendsShowInfoEntity> friendsShowInfoEntities;
@@ -101,8 +101,8 @@ public class FeedCommentActivity extends BaseShareActivity implements View.OnCli
         feed_comment_list = (ListView) findViewById(R.id.feed_comment_list);
         relativeLayout_comment = (RelativeLayout) head_layout.findViewById(R.id.relativeLayout_comment);
         feed_reply = (TextView) findViewById(R.id.feed_reply);
-        feed_reply_dic = (TextView) findViewById(R.id.feed_reply_name);
-        replyEdot = (EditText) findViewById(R.id.feed_reply_dic);
+        feed_reply_name = (TextView) findViewById(R.id.feed_reply_name);
+        replyEdit = (EditText) findViewById(R.id.feed_reply_dic);
         number = (TextView) head_layout.findViewById(R.id.number);
         click_img = (ImageView) head_layout.findViewById(R.id.click_img);
         click_num = (TextView) head_layout.findViewById(R.id.click_num);
@@ -119,26 +119,26 @@ public class FeedCommentActivity extends BaseShareActivity implements View.OnCli
         bindExit();
         setHeadName("详情");
         setHeadBtnClick(R.drawable.head_share_btn, this);
-        // Requires the "info" extra; every later use of list depends on it being present.
-        list = (FeedEntity) getIntent().getSerializableExtra("info");
-        feedGriveAdapter = new FeedGriveAdapter(context, list.getImg());
+        // Requires the "info" extra; every later use of feed depends on it being present.
+        feed = (FeedEntity) getIntent().getSerializableExtra("info");
+        feedGriveAdapter = new FeedGriveAdapter(context, feed.getImg());
         feed_grive.setAdapter(feedGriveAdapter);
-        feed_name.setText(list.getUser_nickname());
-        feed_time.setText(list.getAdd_time());
-        feed_dic.setText(list.getContent());
+        feed_name.setText(feed.getUser_nickname());
+        feed_time.setText(feed.getAdd_time());
+        feed_dic.setText(feed.getContent());
         // The field starts as the literal "URL" and is replaced by the post's share link.
-        URL = list.getShare_url();
-        ImageLoader.getInstance().displayImage(list.getUser_pic(), feed_user_pic);
+        URL = feed.getShare_url();
+        ImageLoader.getInstance().displayImage(feed.getUser_pic(), feed_user_pic);
         postListData = new PostListData();
         // The request is sent before the adapter exists. The callback runs later on the main
         // thread, after initInfo has finished.
-        AppAction.getInstance().postFriendsShowInfo(context, list.getF_id(), postListData);
+        AppAction.getInstance().postFriendsShowInfo(context, feed.getF_id(), postListData);
         friendsShowInfoEntities = new ArrayList<>();
         feedCommentAdapter = new FeedCommentAdapter(context, friendsShowInfoEntities);
         feed_comment_list.setAdapter(feedCommentAdapter);
-        click_num.setText(list.getZan_num() + "");
+        click_num.setText(feed.getZan_num() + "");
         // A value of 1 means the current user has already liked the post.
-        if (list.getZan() == 1) {
+        if (feed.getZan() == 1) {
             click_img.setBackgroundResource(R.drawable.click_like_esl);
         } else {
             click_img.setBackgroundResource(R.drawable.click_like);
@@ -157,8 +157,8 @@ public class FeedCommentActivity extends BaseShareActivity implements View.OnCli
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ArrayList<String> imageUrls = new ArrayList<String>();
-                for (int i = 0; i < list.getImg().size(); i++) {
-                    FeedEntity.img img = (FeedEntity.img) list.getImg().get(i);
+                for (int i = 0; i < feed.getImg().size(); i++) {
+                    FeedEntity.img img = (FeedEntity.img) feed.getImg().get(i);
                     imageUrls.add(img.getImg_url());
                 }
                 if (imageUrls.size() != 0) {
@@ -195,19 +195,19 @@ public class FeedCommentActivity extends BaseShareActivity implements View.OnCli
         switch (v.getId()) {
             case R.id.submit:
                 // Only completely empty input is rejected. Whitespace-only text is sent.
-                if (replyEdot.getText().toString().length() == 0) {
+                if (replyEdit.getText().toString().length() == 0) {
                     ToastUtil.Show(context, "请输入评论内容");
                 } else {
                     showProgressDialog(R.string.please_wait);
-                    AppAction.getInstance().postSayFriends(context, list.getF_id(), backuid, replyEdot.getText().toString(), new HttpResponseHandler() {
+                    AppAction.getInstance().postSayFriends(context, feed.getF_id(), backuid, replyEdit.getText().toString(), new HttpResponseHandler() {
                         @Override
                         public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
                             // Set before the reload so its response scrolls to the new comment.
                             first = false;
-                            replyEdot.setText("");
+                            replyEdit.setText("");
                             // Reuses the list handler, which replaces all comments with the
                             // server's current set.
-                            AppAction.getInstance().postFriendsShowInfo(context, list.getF_id(), postListData);
+                            AppAction.getInstance().postFriendsShowInfo(context, feed.getF_id(), postListData);
                         }
 
                         @Override
@@ -220,10 +220,10 @@ public class FeedCommentActivity extends BaseShareActivity implements View.OnCli
                 break;
             case R.id.relativeLayout_comment://评论动态本身
                 backuid = "0";
-                feed_reply_dic.setText("");
+                feed_reply_name.setText("");
                 break;
             case R.id.click_img://点赞
-                AppAction.getInstance().postFriendsZan(context, list.getF_id(), new HttpResponseHandler() {
+                AppAction.getInstance().postFriendsZan(context, feed.getF_id(), new HttpResponseHandler() {
                     @Override
                     public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
                         ZanEntity entity = FastJsonUtils.parseObject(baseJson.getObj(), ZanEntity.class);
@@ -240,11 +240,11 @@ public class FeedCommentActivity extends BaseShareActivity implements View.OnCli
                 });
                 break;
             case R.id.window_head_right_image_one://分享
-                UMImage umImage = new UMImage(context, list.getUser_pic());
-                String title = list.getUser_nickname();
+                UMImage umImage = new UMImage(context, feed.getUser_pic());
+                String title = feed.getUser_nickname();
                 // Shares the post link, with the author's name as the title and the author's
                 // picture as the image.
-                beginShare(list.getShare_url(), title, umImage);
+                beginShare(feed.getShare_url(), title, umImage);
                 break;
         }
     }
@@ -255,16 +255,16 @@ public class FeedCommentActivity extends BaseShareActivity implements View.OnCli
     private class PostListData extends HttpResponseHandler {
         @Override
         public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
-            List<FriendsShowInfoEntity> entity = FastJsonUtils.getObjectsList(baseJson.getObj(),
+            List<FriendsShowInfoEntity> comments = FastJsonUtils.getObjectsList(baseJson.getObj(),
                     FriendsShowInfoEntity.class);
             // Dismisses the dialog shown in onCreate or by the submit action.
             dismissProgressDialog();
             friendsShowInfoEntities.clear();
-            friendsShowInfoEntities.addAll(entity);
+            friendsShowInfoEntities.addAll(comments);
             // The list is replaced wholesale, so the adapter is invalidated rather than told rows
             // were added.
             feedCommentAdapter.notifyDataSetInvalidated();
-            number.setText(entity.size() + "条评论");
+            number.setText(comments.size() + "条评论");
             if (first == false) {
                 // Position 0 is the header, so the last comment is at index size. With 3 comments
                 // they sit at 1 to 3, and the list scrolls to 3.

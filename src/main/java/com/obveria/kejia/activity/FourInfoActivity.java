@@ -46,8 +46,8 @@ public class FourInfoActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 			case R.id.takeout_shop_btn:
 				finish();
 				break;

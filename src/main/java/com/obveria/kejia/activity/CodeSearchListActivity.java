@@ -129,8 +129,7 @@ public class CodeSearchListActivity extends BaseActivity implements AdapterView.
 
     private void setLastUpdateTime(Date data) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-        String label = dateFormat.format(data);
-        index_list_refresh_listview.setLastUpdatedLabel(label);
+        index_list_refresh_listview.setLastUpdatedLabel(dateFormat.format(data));
     }
 
 

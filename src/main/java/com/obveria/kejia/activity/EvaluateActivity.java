@@ -80,9 +80,7 @@ public class EvaluateActivity extends BaseActivity implements View.OnClickListen
 		// The float is sent as its string form, for example 4.5 becomes "4.5" and 3 becomes "3.0".
 		String score = "" + rat;
 
-		String goods_comment = Strpingjia;
-
-		AppAction.getInstance().postCommentInsert(context, goods_comment,
+		AppAction.getInstance().postCommentInsert(context, Strpingjia,
 				score, goodid, orderId, og_id, new HttpResponseHandler() {
 
 					@Override

@@ -46,8 +46,7 @@ public class EvaluateListActivity extends BaseActivity implements
 		bindExit();
 		setHeadName("发布评价");
 
-		Intent getIntent = getIntent();
-		orderId = getIntent.getStringExtra("orderId");
+		orderId = getIntent().getStringExtra("orderId");
 
 		listview = (ListView) findViewById(R.id.evaluate_list);
 		adapter = new EvaluateAdapter(this, listEntities);

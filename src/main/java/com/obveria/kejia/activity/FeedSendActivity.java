@@ -243,8 +243,7 @@ public class FeedSendActivity extends BasePictureActivity implements View.OnClic
                         finish();
                     }
                 });
-        AlertDialog alert2 = alert.create();
-        alert2.show();
+        alert.create().show();
     }
 
     private ArrayList<String> getIntentArrayList(

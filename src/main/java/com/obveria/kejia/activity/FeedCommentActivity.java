@@ -158,7 +158,7 @@ public class FeedCommentActivity extends BaseShareActivity implements View.OnCli
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ArrayList<String> imageUrls = new ArrayList<String>();
                 for (int i = 0; i < feed.getImg().size(); i++) {
-                    FeedEntity.img img = (FeedEntity.img) feed.getImg().get(i);
+                    FeedEntity.img img = feed.getImg().get(i);
                     imageUrls.add(img.getImg_url());
                 }
                 if (imageUrls.size() != 0) {

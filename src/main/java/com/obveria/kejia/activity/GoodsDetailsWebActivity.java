@@ -115,9 +115,9 @@ public class GoodsDetailsWebActivity extends BaseShareActivity implements
 			@Override
 			public boolean onJsAlert(WebView view, String url, String message,
 					JsResult result) {
-				AlertDialog.Builder localBuilder = new AlertDialog.Builder(
+				AlertDialog.Builder builder = new AlertDialog.Builder(
 						context);
-				localBuilder.setMessage(message)
+				builder.setMessage(message)
 						.setNeutralButton("确定",
 								new DialogInterface.OnClickListener() {
 									public void onClick(
@@ -127,7 +127,7 @@ public class GoodsDetailsWebActivity extends BaseShareActivity implements
 												.dismiss();
 									}
 								});
-				localBuilder.show();
+				builder.show();
 				result.cancel();
 				return true;
 			}

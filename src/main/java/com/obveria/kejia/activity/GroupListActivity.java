@@ -47,7 +47,7 @@ PullToRefreshBase.OnRefreshListener<ListView> {
 	private GroupListAdapter adapter;
 
 	private GridView gridView;
-	private IndexGridAdapter adapter1;
+	private IndexGridAdapter listAdapter;
 
 	private LinearLayout head_layout;
 	private ExpandView<ShopListLevel2CateEntity> typeCate;
@@ -97,8 +97,8 @@ PullToRefreshBase.OnRefreshListener<ListView> {
 		gridAdapter=new GroupGridAdapter(this, list);
 		gridView.setAdapter(gridAdapter);
 
-		adapter1 = new IndexGridAdapter(this);
-		listview.setAdapter(adapter1);
+		listAdapter = new IndexGridAdapter(this);
+		listview.setAdapter(listAdapter);
 
 		typeSort=new ExpandView<ShopSortEntity>(context, "排序",R.drawable.tab_cate_img);
 		sorts.add(new ShopSortEntity("0", "默认排序"));

@@ -67,18 +67,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 					@Override
 					public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
-						String obj = baseJson.getObj();
-						ShopApplication.UserPF.saveUserId(FastJsonUtils.getStr(obj, "u_id"));
-						ShopApplication.UserPF.saveUserNickName(FastJsonUtils.getStr(obj, "user_nickname"));
-						ShopApplication.UserPF.saveUserImg(FastJsonUtils.getStr(obj, "user_pic"));
-						ShopApplication.UserPF.saveVip(FastJsonUtils.getStr(obj, "vip"));
-						ShopApplication.UserPF.saveCity_id(FastJsonUtils.getStr(obj, "city_id"));
-						ShopApplication.UserPF.saveBalance(FastJsonUtils.getStr(obj, "my_money"));
-						ShopApplication.UserPF.saveUserPayPoint(FastJsonUtils.getStr(obj, "integral"));
-						ShopApplication.UserPF.saveAddressId(FastJsonUtils.getStr(obj, "addr_id"));
-						ShopApplication.UserPF.saveAddressSel(FastJsonUtils.getStr(obj, "address"));
-						ShopApplication.UserPF.saveAddressName(FastJsonUtils.getStr(obj, "consignee"));
-						ShopApplication.UserPF.saveAddressPhone(FastJsonUtils.getStr(obj, "phone_tel"));
+						String user = baseJson.getObj();
+						ShopApplication.UserPF.saveUserId(FastJsonUtils.getStr(user, "u_id"));
+						ShopApplication.UserPF.saveUserNickName(FastJsonUtils.getStr(user, "user_nickname"));
+						ShopApplication.UserPF.saveUserImg(FastJsonUtils.getStr(user, "user_pic"));
+						ShopApplication.UserPF.saveVip(FastJsonUtils.getStr(user, "vip"));
+						ShopApplication.UserPF.saveCity_id(FastJsonUtils.getStr(user, "city_id"));
+						ShopApplication.UserPF.saveBalance(FastJsonUtils.getStr(user, "my_money"));
+						ShopApplication.UserPF.saveUserPayPoint(FastJsonUtils.getStr(user, "integral"));
+						ShopApplication.UserPF.saveAddressId(FastJsonUtils.getStr(user, "addr_id"));
+						ShopApplication.UserPF.saveAddressSel(FastJsonUtils.getStr(user, "address"));
+						ShopApplication.UserPF.saveAddressName(FastJsonUtils.getStr(user, "consignee"));
+						ShopApplication.UserPF.saveAddressPhone(FastJsonUtils.getStr(user, "phone_tel"));
 						ShopApplication.UserPF.saveIsLogin(true);
 						ToastUtil.Show(context, "登录成功");
 						finish();

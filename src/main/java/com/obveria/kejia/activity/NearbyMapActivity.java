@@ -118,14 +118,14 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 		mBaiduMap = map_mapview.getMap();
 
 		//缩放 地图到 区域展示
-		MapStatusUpdate msu = MapStatusUpdateFactory.zoomTo(15);
-		mBaiduMap.setMapStatus(msu);
+		MapStatusUpdate zoomUpdate = MapStatusUpdateFactory.zoomTo(15);
+		mBaiduMap.setMapStatus(zoomUpdate);
 		mBaiduMap.setOnMapClickListener(this);
 		center2myLoc(lat,lon);
 		initOverView();
-		Intent i=getIntent();
-		if (i.getSerializableExtra("ShopItemEntity")!=null) {
-			shopInfo=(ShopItemEntity) i.getSerializableExtra("ShopItemEntity");
+		Intent intent=getIntent();
+		if (intent.getSerializableExtra("ShopItemEntity")!=null) {
+			shopInfo=(ShopItemEntity) intent.getSerializableExtra("ShopItemEntity");
 			goMyLoc=false;
 			initMyLocation();
 			oneInfo();
@@ -274,10 +274,10 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 	public BitmapDescriptor setImg(int draw, Bitmap bitmap_item) {
 
 		View view = LayoutInflater.from(this).inflate(R.layout.map_img_back,null);
-		ImageView view1 = (ImageView) view.findViewById(R.id.img_pic);
-		RelativeLayout rr = (RelativeLayout) view.findViewById(R.id.marker_rel);
-		rr.setBackgroundResource(draw);
-		view1.setImageBitmap(bitmap_item);
+		ImageView markerImage = (ImageView) view.findViewById(R.id.img_pic);
+		RelativeLayout markerLayout = (RelativeLayout) view.findViewById(R.id.marker_rel);
+		markerLayout.setBackgroundResource(draw);
+		markerImage.setImageBitmap(bitmap_item);
 		Bitmap bitmap = getBitmapFromView(view);
 
 		BitmapDescriptor maker = BitmapDescriptorFactory.fromBitmap(bitmap);
@@ -460,13 +460,13 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	public void onMapClick(LatLng arg0) {
+	public void onMapClick(LatLng point) {
 		map_over_layout.setVisibility(View.GONE); 
 
 	}
 
 	@Override
-	public boolean onMapPoiClick(MapPoi arg0) {
+	public boolean onMapPoiClick(MapPoi poi) {
 		return false;
 	}
 }

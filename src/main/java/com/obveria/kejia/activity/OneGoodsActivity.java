@@ -72,7 +72,7 @@ public class OneGoodsActivity extends BaseActivity {
 
         back.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     if (activity_webview.canGoBack()) {
                         activity_webview.goBack();
                     } else {

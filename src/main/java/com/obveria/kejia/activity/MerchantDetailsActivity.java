@@ -126,14 +126,14 @@ public class MerchantDetailsActivity extends BaseActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		initDate(); // on every resume, so a login from the collect button shows the user's state
+		initData(); // on every resume, so a login from the collect button shows the user's state
 	}
 
 	/**
 	 * Asks the server whether the shop is already collected. "0" shows the collcet_no icon, and
 	 * any other value shows collcet_sel.
 	 */
-	private void initDate() {
+	private void initData() {
 		AppAction.getInstance().postIfCollectShop(context,
 				ShopApplication.UserPF.readUserId(),
 				getIntent().getStringExtra("shop_id"),

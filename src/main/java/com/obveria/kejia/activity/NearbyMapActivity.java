@@ -61,16 +61,16 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 	private BaiduMap mBaiduMap;
 	private UiSettings mUiSettings;
 	private View vOver;
-	private BitmapDescriptor mIconMaker;
+	private BitmapDescriptor mIconMarker;
 
 	/*是否是第一次经定位*/
-	private volatile boolean isFristLocation = true;
+	private volatile boolean isFirstLocation = true;
 	/*定位*/
 	private LocationClient mLocationClient;
 	public MyLocationListener mMyLocationListener;
-	private float mCurrentAccracy;
+	private float mCurrentAccuracy;
 	private int mXDirection;
-	private double myLantitude;
+	private double myLatitude;
 	private double myLongitude;
 	/*定位模式*/
 	private MyLocationConfiguration.LocationMode mCurrentMode = MyLocationConfiguration.LocationMode.NORMAL;
@@ -110,7 +110,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_map_show);
 		instance = this;
-		isFristLocation = true;
+		isFirstLocation = true;
 
 		map_mapview = (MapView) findViewById(R.id.map_mapview);
 		map_marker_info_layout = (RelativeLayout) findViewById(R.id.map_marker_info_layout);
@@ -130,7 +130,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 			initMyLocation();
 			oneInfo();
 		} else {
-			initShopItemDate();
+			initShopItemData();
 			initMyLocation();
 		}
 		initMarkerClickEvent();
@@ -138,9 +138,9 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 	
 
 
-	private void initShopItemDate() {
-		String lat = isFristLocation ? getIntent().getStringExtra("lat") : myLantitude + "";// 定位后按定位的位置重新加载
-		String lng = isFristLocation ? getIntent().getStringExtra("lng") : myLongitude + "";
+	private void initShopItemData() {
+		String lat = isFirstLocation ? getIntent().getStringExtra("lat") : myLatitude + "";// 定位后按定位的位置重新加载
+		String lng = isFirstLocation ? getIntent().getStringExtra("lng") : myLongitude + "";
 		AppAction.getInstance().getShopList(context, 1, lat, lng,"0", "0", "0", ShopApplication.UserPF.readCity_id(), new HttpResponseHandler() {
 
 			@Override
@@ -345,8 +345,8 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 
 	}
 
-	private void center2myLoc(double lantitude, double longitude) {
-		LatLng ll = new LatLng(lantitude, longitude);
+	private void center2myLoc(double latitude, double longitude) {
+		LatLng ll = new LatLng(latitude, longitude);
 		MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(ll);
 		mBaiduMap.animateMapStatus(u);
 	}
@@ -415,21 +415,21 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 					// 此处设置开发者获取到的方向信息，顺时针0-360
 					.direction(mXDirection).latitude(location.getLatitude())
 					.longitude(location.getLongitude()).build();
-			mCurrentAccracy = location.getRadius();
+			mCurrentAccuracy = location.getRadius();
 			mBaiduMap.setMyLocationData(locData);
-			myLantitude = location.getLatitude();
+			myLatitude = location.getLatitude();
 			myLongitude = location.getLongitude();
 			// 设置自定义图标
 			BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory.fromResource(R.drawable.map_geo);
 			MyLocationConfiguration config = new MyLocationConfiguration(mCurrentMode, true, mCurrentMarker);
 			mBaiduMap.setMyLocationConfigeration(config);
-			if (goMyLoc && isFristLocation) {
-				isFristLocation = false;
+			if (goMyLoc && isFirstLocation) {
+				isFirstLocation = false;
 				LatLng ll = new LatLng(location.getLatitude(),
 						location.getLongitude());
 				MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(ll);
 				mBaiduMap.animateMapStatus(u);
-				initShopItemDate();
+				initShopItemData();
 			}
 		}
 	}

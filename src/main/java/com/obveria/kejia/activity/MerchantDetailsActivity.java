@@ -93,7 +93,7 @@ public class MerchantDetailsActivity extends BaseActivity implements
 	private NetworkHandler hand = new NetworkHandler();
 	private TabCateHandrler cateHand = new TabCateHandrler();
 
-	private TextView shop_longe;
+	private TextView shop_distance;
 
 	private ImageView shop_collect;
 
@@ -166,7 +166,7 @@ public class MerchantDetailsActivity extends BaseActivity implements
 		refresh_listview.setScrollLoadEnabled(true);
 		listview = refresh_listview.getRefreshableView();
 		listview.setId(8);
-		shop_longe = (TextView) findViewById(R.id.item_index_shop_distance);
+		shop_distance = (TextView) findViewById(R.id.item_index_shop_distance);
 		shop_collect = (ImageView) findViewById(R.id.window_head_right_image_two);
 	}
 
@@ -205,7 +205,7 @@ public class MerchantDetailsActivity extends BaseActivity implements
 		// select callbacks refer to.
 		group_head_tab.setData(typeCate, typeSort);
 
-		shop_longe.setText(getIntent().getStringExtra("long_me"));
+		shop_distance.setText(getIntent().getStringExtra("long_me"));
 
 		shop_collect.setVisibility(View.VISIBLE);
 	}

@@ -38,7 +38,7 @@ public class MessageListActivity extends BaseActivity implements
 	private ListView listView;
 	private int i = 0;
 	private Context context = this;
-	private MessageAdapter searchListAdapter;
+	private MessageAdapter messageAdapter;
 	private PostListData postListData;
 	private List<MessageEntity> listEntities;
 	private UtilPage pageUtil;
@@ -76,8 +76,8 @@ public class MessageListActivity extends BaseActivity implements
 		postListData = new PostListData();
 		deleteAll.setBackgroundResource(R.drawable.message_delete_all);
 		deleteAll.setVisibility(View.VISIBLE);
-		searchListAdapter = new MessageAdapter(this, listEntities);
-		listView.setAdapter(searchListAdapter);
+		messageAdapter = new MessageAdapter(this, listEntities);
+		listView.setAdapter(messageAdapter);
 	}
 
 	private void initLis() {
@@ -137,7 +137,7 @@ public class MessageListActivity extends BaseActivity implements
 					listEntities.clear();
 				}
 				listEntities.addAll(list);
-				searchListAdapter.notifyDataSetChanged();
+				messageAdapter.notifyDataSetChanged();
 				index_list_refresh_listview.onPullDownRefreshComplete();
 				index_list_refresh_listview.onPullUpRefreshComplete();
 			} else {

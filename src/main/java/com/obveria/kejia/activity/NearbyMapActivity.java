@@ -99,7 +99,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 	String SDPath = "";
 	boolean sdCardExist = false;
 	private int page=1;
-	private boolean is_stop=true;
+	private boolean is_alive=true;
 
 	private Context context=this;
 
@@ -187,7 +187,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 			
 			@Override
 			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-				if(is_stop) {
+				if(is_alive) {
 					bit_list_map.put(shopInfo.getShop_img()+"",loadedImage);
 					list.add(shopInfo);
 					addInfosOverlay(list);
@@ -224,7 +224,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 				
 				@Override
 				public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-					if(is_stop) {
+					if(is_alive) {
 						bit_list_map.put(imageUri+"",loadedImage);
 						// 列表里每个店铺的图片地址都有了结果才画标记（同一地址同时加载时只回来一次）
 						boolean all = true;
@@ -377,7 +377,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 	protected void onDestroy() {
 		super.onDestroy();
 		map_mapview.onDestroy();
-		is_stop=false;
+		is_alive=false;
 		if (instance == this) {
 			instance = null;
 		}
@@ -387,7 +387,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 	protected void onResume() {
 		super.onResume();
 		map_mapview.onResume();
-		is_stop=true;
+		is_alive=true;
 	}
 	@Override
 	protected void onPause() {

@@ -238,12 +238,12 @@ public class OrderDetailsWebActivity extends AlipayActivity {
 		}
 
 		@JavascriptInterface
-		public void openTel(String frist) {
+		public void openTel(String phone) {
 			Toast.makeText(getApplicationContext(), "跳转拨号中......",
 					Toast.LENGTH_SHORT).show();
 			try {
 				Intent intent = new Intent(Intent.ACTION_CALL,
-						Uri.parse("tel:" + frist));
+						Uri.parse("tel:" + phone));
 				startActivity(intent);
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -280,8 +280,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 		markerImage.setImageBitmap(bitmap_item);
 		Bitmap bitmap = getBitmapFromView(view);
 
-		BitmapDescriptor maker = BitmapDescriptorFactory.fromBitmap(bitmap);
-		return maker;
+		return BitmapDescriptorFactory.fromBitmap(bitmap);
 
 	}
 

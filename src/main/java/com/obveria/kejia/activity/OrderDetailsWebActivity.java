@@ -105,7 +105,7 @@ public class OrderDetailsWebActivity extends AlipayActivity {
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 		webSettings.setLoadsImagesAutomatically(true);
 		webSettings.setBuiltInZoomControls(false);// 不显示页面中的缩放按钮
-		activity_webview.setScrollBarStyle(0);
+		activity_webview.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 
 		activity_webview.setWebViewClient(new WebClient());
 		activity_webview.setWebChromeClient(new WebChromeClient() {

@@ -61,16 +61,16 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 	private BaiduMap mBaiduMap;
 	private UiSettings mUiSettings;
 	private View vOver;
-	private BitmapDescriptor mIconMaker;
+	private BitmapDescriptor mIconMarker;
 
 	/*是否是第一次经定位*/
-	private volatile boolean isFristLocation = true;
+	private volatile boolean isFirstLocation = true;
 	/*定位*/
 	private LocationClient mLocationClient;
 	public MyLocationListener mMyLocationListener;
-	private float mCurrentAccracy;
+	private float mCurrentAccuracy;
 	private int mXDirection;
-	private double myLantitude;
+	private double myLatitude;
 	private double myLongitude;
 	/*定位模式*/
 	private MyLocationConfiguration.LocationMode mCurrentMode = MyLocationConfiguration.LocationMode.NORMAL;
@@ -99,7 +99,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 	String SDPath = "";
 	boolean sdCardExist = false;
 	private int page=1;
-	private boolean is_stop=true;
+	private boolean is_alive=true;
 
 	private Context context=this;
 
@@ -110,7 +110,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_map_show);
 		instance = this;
-		isFristLocation = true;
+		isFirstLocation = true;
 
 		map_mapview = (MapView) findViewById(R.id.map_mapview);
 		map_marker_info_layout = (RelativeLayout) findViewById(R.id.map_marker_info_layout);
@@ -118,19 +118,19 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 		mBaiduMap = map_mapview.getMap();
 
 		//缩放 地图到 区域展示
-		MapStatusUpdate msu = MapStatusUpdateFactory.zoomTo(15);
-		mBaiduMap.setMapStatus(msu);
+		MapStatusUpdate zoomUpdate = MapStatusUpdateFactory.zoomTo(15);
+		mBaiduMap.setMapStatus(zoomUpdate);
 		mBaiduMap.setOnMapClickListener(this);
 		center2myLoc(lat,lon);
 		initOverView();
-		Intent i=getIntent();
-		if (i.getSerializableExtra("ShopItemEntity")!=null) {
-			shopInfo=(ShopItemEntity) i.getSerializableExtra("ShopItemEntity");
+		Intent intent=getIntent();
+		if (intent.getSerializableExtra("ShopItemEntity")!=null) {
+			shopInfo=(ShopItemEntity) intent.getSerializableExtra("ShopItemEntity");
 			goMyLoc=false;
 			initMyLocation();
 			oneInfo();
 		} else {
-			initShopItemDate();
+			initShopItemData();
 			initMyLocation();
 		}
 		initMarkerClickEvent();
@@ -138,9 +138,9 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 	
 
 
-	private void initShopItemDate() {
-		String lat = isFristLocation ? getIntent().getStringExtra("lat") : myLantitude + "";// 定位后按定位的位置重新加载
-		String lng = isFristLocation ? getIntent().getStringExtra("lng") : myLongitude + "";
+	private void initShopItemData() {
+		String lat = isFirstLocation ? getIntent().getStringExtra("lat") : myLatitude + "";// 定位后按定位的位置重新加载
+		String lng = isFirstLocation ? getIntent().getStringExtra("lng") : myLongitude + "";
 		AppAction.getInstance().getShopList(context, 1, lat, lng,"0", "0", "0", ShopApplication.UserPF.readCity_id(), new HttpResponseHandler() {
 
 			@Override
@@ -187,7 +187,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 			
 			@Override
 			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-				if(is_stop) {
+				if(is_alive) {
 					bit_list_map.put(shopInfo.getShop_img()+"",loadedImage);
 					list.add(shopInfo);
 					addInfosOverlay(list);
@@ -224,7 +224,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 				
 				@Override
 				public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-					if(is_stop) {
+					if(is_alive) {
 						bit_list_map.put(imageUri+"",loadedImage);
 						// 列表里每个店铺的图片地址都有了结果才画标记（同一地址同时加载时只回来一次）
 						boolean all = true;
@@ -274,14 +274,13 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 	public BitmapDescriptor setImg(int draw, Bitmap bitmap_item) {
 
 		View view = LayoutInflater.from(this).inflate(R.layout.map_img_back,null);
-		ImageView view1 = (ImageView) view.findViewById(R.id.img_pic);
-		RelativeLayout rr = (RelativeLayout) view.findViewById(R.id.marker_rel);
-		rr.setBackgroundResource(draw);
-		view1.setImageBitmap(bitmap_item);
+		ImageView markerImage = (ImageView) view.findViewById(R.id.img_pic);
+		RelativeLayout markerLayout = (RelativeLayout) view.findViewById(R.id.marker_rel);
+		markerLayout.setBackgroundResource(draw);
+		markerImage.setImageBitmap(bitmap_item);
 		Bitmap bitmap = getBitmapFromView(view);
 
-		BitmapDescriptor maker = BitmapDescriptorFactory.fromBitmap(bitmap);
-		return maker;
+		return BitmapDescriptorFactory.fromBitmap(bitmap);
 
 	}
 
@@ -345,8 +344,8 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 
 	}
 
-	private void center2myLoc(double lantitude, double longitude) {
-		LatLng ll = new LatLng(lantitude, longitude);
+	private void center2myLoc(double latitude, double longitude) {
+		LatLng ll = new LatLng(latitude, longitude);
 		MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(ll);
 		mBaiduMap.animateMapStatus(u);
 	}
@@ -377,7 +376,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 	protected void onDestroy() {
 		super.onDestroy();
 		map_mapview.onDestroy();
-		is_stop=false;
+		is_alive=false;
 		if (instance == this) {
 			instance = null;
 		}
@@ -387,7 +386,7 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 	protected void onResume() {
 		super.onResume();
 		map_mapview.onResume();
-		is_stop=true;
+		is_alive=true;
 	}
 	@Override
 	protected void onPause() {
@@ -415,21 +414,21 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 					// 此处设置开发者获取到的方向信息，顺时针0-360
 					.direction(mXDirection).latitude(location.getLatitude())
 					.longitude(location.getLongitude()).build();
-			mCurrentAccracy = location.getRadius();
+			mCurrentAccuracy = location.getRadius();
 			mBaiduMap.setMyLocationData(locData);
-			myLantitude = location.getLatitude();
+			myLatitude = location.getLatitude();
 			myLongitude = location.getLongitude();
 			// 设置自定义图标
 			BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory.fromResource(R.drawable.map_geo);
 			MyLocationConfiguration config = new MyLocationConfiguration(mCurrentMode, true, mCurrentMarker);
 			mBaiduMap.setMyLocationConfigeration(config);
-			if (goMyLoc && isFristLocation) {
-				isFristLocation = false;
+			if (goMyLoc && isFirstLocation) {
+				isFirstLocation = false;
 				LatLng ll = new LatLng(location.getLatitude(),
 						location.getLongitude());
 				MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(ll);
 				mBaiduMap.animateMapStatus(u);
-				initShopItemDate();
+				initShopItemData();
 			}
 		}
 	}
@@ -460,13 +459,13 @@ public class NearbyMapActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	public void onMapClick(LatLng arg0) {
+	public void onMapClick(LatLng point) {
 		map_over_layout.setVisibility(View.GONE); 
 
 	}
 
 	@Override
-	public boolean onMapPoiClick(MapPoi arg0) {
+	public boolean onMapPoiClick(MapPoi poi) {
 		return false;
 	}
 }

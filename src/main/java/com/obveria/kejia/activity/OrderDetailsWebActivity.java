@@ -105,7 +105,7 @@ public class OrderDetailsWebActivity extends AlipayActivity {
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 		webSettings.setLoadsImagesAutomatically(true);
 		webSettings.setBuiltInZoomControls(false);// 不显示页面中的缩放按钮
-		activity_webview.setScrollBarStyle(0);
+		activity_webview.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 
 		activity_webview.setWebViewClient(new WebClient());
 		activity_webview.setWebChromeClient(new WebChromeClient() {
@@ -238,12 +238,12 @@ public class OrderDetailsWebActivity extends AlipayActivity {
 		}
 
 		@JavascriptInterface
-		public void openTel(String frist) {
+		public void openTel(String phone) {
 			Toast.makeText(getApplicationContext(), "跳转拨号中......",
 					Toast.LENGTH_SHORT).show();
 			try {
 				Intent intent = new Intent(Intent.ACTION_CALL,
-						Uri.parse("tel:" + frist));
+						Uri.parse("tel:" + phone));
 				startActivity(intent);
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -78,7 +78,7 @@ public class PointListActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onResponseFail(Throwable arg0, String msg) {
+					public void onResponseFail(Throwable reason, String msg) {
 						point_list_refresh_listview.onPullDownRefreshComplete();
 						point_list_refresh_listview.onPullUpRefreshComplete();
 						point_list_refresh_listview.setHasMoreData(false);

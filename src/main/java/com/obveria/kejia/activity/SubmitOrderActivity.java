@@ -44,7 +44,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
     private static final String CHANNEL_ALIPAY = "alipay";
     private static final int ADD_ADDRESS_REQUEST_CODE = 21;
     private static final int REQUEST_CODE_PAYMENT = 1;
-    private static final int request_code = 20;
+    private static final int SELECT_ADDRESS_REQUEST_CODE = 20;
     private TextView time_sel;
     private TextView add;
     private TextView name;
@@ -100,7 +100,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
     private String orderId = "";
     private String url = "";
     private String type = "";
-    private String type1;
+    private String orderType;
     private String integral_ratio;
     private String integral_all;
     private String jifen;
@@ -188,7 +188,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
         TextView window_name = (TextView) findViewById(R.id.window_head_name);
         window_name.setText("提交订单");
         type = getIntent().getStringExtra("type");
-        type1 = getIntent().getStringExtra("type1");
+        orderType = getIntent().getStringExtra("type1");
         // "type" must be present in the intent, or equals throws. Both branches hide the points
         // and discount rows; only the divider under the points row differs.
         if (type.equals("0")) {
@@ -224,11 +224,11 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                 public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
                     address_id = FastJsonUtils.getStr(baseJson.getObj(), "addr_id");
                     String address = FastJsonUtils.getStr(baseJson.getObj(), "address");
-                    String name1 = FastJsonUtils.getStr(baseJson.getObj(), "consignee");
-                    String phone1 = FastJsonUtils.getStr(baseJson.getObj(), "phone_tel");
+                    String consignee = FastJsonUtils.getStr(baseJson.getObj(), "consignee");
+                    String phoneTel = FastJsonUtils.getStr(baseJson.getObj(), "phone_tel");
                     address_text.setText(address);
-                    name.setText(name1);
-                    phone.setText(phone1);
+                    name.setText(consignee);
+                    phone.setText(phoneTel);
                     add.setVisibility(View.VISIBLE);
                     hasDefautlAddress = true;
                 }
@@ -289,12 +289,12 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                                 * (Double.parseDouble(integral_ratio) * 10);
                         // Computed from the discount already on screen, before the new one is
                         // written. The check therefore uses the previous discount.
-                        Double d_index = Double.parseDouble(total)
+                        Double payable = Double.parseDouble(total)
                                 - Double.parseDouble(favorable_price.getText()
                                 .toString());
                         // The cap compares against integral_all / 10. With a total of 12.5,
                         // integral_all is "125", so the limit is 12.5 and the 50 above passes.
-                        if (d_index >= 0
+                        if (payable >= 0
                                 && all <= Double.parseDouble(integral_all) / 10) {
                             DecimalFormat df = new DecimalFormat(
                                     "##0.00");
@@ -315,7 +315,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                         }
                     }
                 } else {
-                    // Resets the discount to zero so the next calculation of d_index starts from
+                    // Resets the discount to zero so the next calculation of payable starts from
                     // the full total.
                     favorable_price.setText("0");
                     total_money.setText(""
@@ -403,14 +403,14 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
         // and isbalbance is "0".
         if (a > b) {
             play_balbance.setText(ShopApplication.UserPF.readBalance());
-            BigDecimal b1 = new BigDecimal(c - b);
+            BigDecimal remaining = new BigDecimal(c - b);
             // Rounded half-up to two decimals. This evens out the binary error of the double
             // subtraction, so 30 − 10.1 shows as 19.9.
-            total_money.setText("" + b1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+            total_money.setText("" + remaining.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
             isbalbance = "0";
         } else {
-            BigDecimal b2 = new BigDecimal(c);
-            play_balbance.setText("" + b2.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+            BigDecimal usedBalance = new BigDecimal(c);
+            play_balbance.setText("" + usedBalance.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
             total_money.setText(total + "（余额支付）");
             isbalbance = "1";
         }
@@ -422,7 +422,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
             case R.id.address:// 选择地址
                 Intent intentAddAddress = new Intent(SubmitOrderActivity.this,
                         AddressListActivity.class);
-                startActivityForResult(intentAddAddress, request_code);
+                startActivityForResult(intentAddAddress, SELECT_ADDRESS_REQUEST_CODE);
                 break;
             case R.id.time:
                 TimePickerDialog timePickerDialog = new TimePickerDialog(this,
@@ -548,7 +548,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
         }
         // "1" is a normal order that sends the balance amount and the full-balance flag. "2" is a
         // group order that sends neither.
-        if (type1.equals("1")) {
+        if (orderType.equals("1")) {
             AppAction.getInstance().postInsertOrder(SubmitOrderActivity.this,
                     pay_type_w,//支付方式
                     name.getText().toString(),//名字
@@ -619,7 +619,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                             super.onResponseFinish();
                         }
                     });
-        } else if (type1.equals("2")) {
+        } else if (orderType.equals("2")) {
             AppAction.getInstance().postGroupInsertOrder(SubmitOrderActivity.this,
                     pay_type_w,
                     name.getText().toString(),
@@ -718,7 +718,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
             // Both address request codes refresh the address the same way, from preferences first
             // and the server default second.
             if (resultCode == RESULT_OK
-                    && (request_code == requestCode
+                    && (SELECT_ADDRESS_REQUEST_CODE == requestCode
                     || ADD_ADDRESS_REQUEST_CODE == requestCode)) {
                 address_id = ShopApplication.UserPF.readAddressId();
                 String addresssel = ShopApplication.UserPF.readAddressSel();
@@ -738,11 +738,11 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                         public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
                             address_id = FastJsonUtils.getStr(baseJson.getObj(), "addr_id");
                             String address = FastJsonUtils.getStr(baseJson.getObj(), "address");
-                            String name1 = FastJsonUtils.getStr(baseJson.getObj(), "consignee");
-                            String phone1 = FastJsonUtils.getStr(baseJson.getObj(), "phone_tel");
+                            String consignee = FastJsonUtils.getStr(baseJson.getObj(), "consignee");
+                            String phoneTel = FastJsonUtils.getStr(baseJson.getObj(), "phone_tel");
                             address_text.setText(address);
-                            name.setText(name1);
-                            phone.setText(phone1);
+                            name.setText(consignee);
+                            phone.setText(phoneTel);
                             add.setVisibility(View.VISIBLE);
                         }
 

@@ -86,15 +86,15 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
 			// && short-circuits.
 			if (ValidateUtil.inNotNull(update_pwd_edittext1, "新密码")
 					&& ValidateUtil.inNotNull(update_pwd_edittext2, "确认密码")) {
-				String pwd1 = update_pwd_edittext1.getText().toString();
-				String pwd2 = update_pwd_edittext2.getText().toString();
+				String newPwd = update_pwd_edittext1.getText().toString();
+				String confirmPwd = update_pwd_edittext2.getText().toString();
 				// The comparison is exact and case-sensitive, with no trimming of spaces.
-				if (pwd1.equals(pwd2)) {
+				if (newPwd.equals(confirmPwd)) {
 					// The dialog is closed in onResponseFinish, so it is dismissed after both
 					// success and failure.
 					PRogDialog.showProgressDialog(context, "提交中......");
 					AppAction.getInstance().getForget_pwd(context, phoneNum,
-							pwd1, pwd2, new HttpResponseHandler() {
+							newPwd, confirmPwd, new HttpResponseHandler() {
 
 								@Override
 								public void onResponseSuccess(int code,

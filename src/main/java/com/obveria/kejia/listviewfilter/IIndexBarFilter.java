@@ -5,5 +5,5 @@ package com.obveria.kejia.listviewfilter;
  */
 public interface IIndexBarFilter {
 
-    public void filterList(float x, int y, String char1);
+    public void filterList(float x, int y, String indexText);
 }

@@ -40,16 +40,16 @@ public class ValidateUtil {
 	 * 匹配验证
 	 */
 	public static boolean verify(EditText editText, String validateStr, String errorMsg) {
-		boolean isDoms = true;
+		boolean isMatch = true;
 		String data = editText.getText().toString();
 		// The comparison is exact and case-sensitive; getText().toString() is not expected to
 		// return null.
 		if(data != null && !data.equals(validateStr)) { 
-			isDoms = false;
+			isMatch = false;
 			editText.setError(errorMsg+"错误");
 			editText.setFocusable(true);
 			editText.requestFocus();
 		}
-		return isDoms;
+		return isMatch;
 	}
 }

@@ -78,7 +78,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
     /**
      * Starts true; a failed default-address lookup clears it, and onResume sets it back to true when an address is saved.
      */
-    private boolean hasDefautlAddress = true;
+    private boolean hasDefaultAddress = true;
     /**
      * Captured once, when the activity is built. The time picker always opens at this time,
      * because onTimeSet never writes the chosen time back to these fields.
@@ -230,13 +230,13 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                     name.setText(consignee);
                     phone.setText(phoneTel);
                     add.setVisibility(View.VISIBLE);
-                    hasDefautlAddress = true;
+                    hasDefaultAddress = true;
                 }
 
                 @Override
                 public void onResponseFail(Throwable reason, String e) {
                     super.onResponseFail(reason, e);
-                    hasDefautlAddress = false;
+                    hasDefaultAddress = false;
                     address_text.setText("添加默认收货地址");
                     add.setVisibility(View.INVISIBLE);
                 }
@@ -462,7 +462,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                 startActivityForResult(intentRemark, 44);
                 break;
             case R.id.sure_btn:
-                if (hasDefautlAddress) {
+                if (hasDefaultAddress) {
                     // The balance confirmation appears only when the balance covers the whole
                     // order and cash on delivery is not selected. Its amount is read from the
                     // payable label.
@@ -520,7 +520,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
         name.setText(addressname);
         phone.setText(addressphone);
         add.setVisibility(View.VISIBLE);
-        hasDefautlAddress = true;
+        hasDefaultAddress = true;
     }
 
 
@@ -591,9 +591,9 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                                     // For WeChat the url, amount and points are saved to
                                     // preferences before the payment starts. The WeChat result is
                                     // handled elsewhere and needs them there.
-                                    ShopApplication.UserPF.saveOredrUrl(url);
-                                    ShopApplication.UserPF.saveOredrMoney(money);
-                                    ShopApplication.UserPF.saveOredrJifen(jifen);
+                                    ShopApplication.UserPF.saveOrderUrl(url);
+                                    ShopApplication.UserPF.saveOrderMoney(money);
+                                    ShopApplication.UserPF.saveOrderJifen(jifen);
                                     ping(FastJsonUtils.getStr(baseJson.getObj(), "ping"));
                                 } else {
                                     Intent intentOk = new Intent(SubmitOrderActivity.this, OrderOkActivity.class);
@@ -645,9 +645,9 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                                 if (pay_type_w.equals("1")) {  //1 支付宝   2 微信  0 货到付款
                                     ping(FastJsonUtils.getStr(baseJson.getObj(), "ping"));
                                 } else if (pay_type_w.equals("2")) {
-                                    ShopApplication.UserPF.saveOredrUrl(url);
-                                    ShopApplication.UserPF.saveOredrMoney(money);
-                                    ShopApplication.UserPF.saveOredrJifen(jifen);
+                                    ShopApplication.UserPF.saveOrderUrl(url);
+                                    ShopApplication.UserPF.saveOrderMoney(money);
+                                    ShopApplication.UserPF.saveOrderJifen(jifen);
                                     ping(FastJsonUtils.getStr(baseJson.getObj(), "ping"));
                                 }
                             } else {
@@ -731,7 +731,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                     name.setText(addressname);
                     phone.setText(addressphone);
                     add.setVisibility(View.VISIBLE);
-                    hasDefautlAddress = true;
+                    hasDefaultAddress = true;
                 } else {
                     AppAction.getInstance().getDefaultAddress(SubmitOrderActivity.this, new HttpResponseHandler() {
                         @Override
@@ -749,7 +749,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                         @Override
                         public void onResponseFail(Throwable reason, String e) {
                             super.onResponseFail(reason, e);
-                            hasDefautlAddress = false;
+                            hasDefaultAddress = false;
                             address_text.setText("添加默认收货地址");
                             add.setVisibility(View.INVISIBLE);
                         }

@@ -149,15 +149,15 @@ public class ShopApplication extends BaseApplication {
 			save("address_phone", value);
 		}
 
-		public static void saveOredrUrl(String value) {
+		public static void saveOrderUrl(String value) {
 			save("order_url", value);
 		}
 
-		public static void saveOredrMoney(String value) {
+		public static void saveOrderMoney(String value) {
 			save("order_money", value);
 		}
 
-		public static void saveOredrJifen(String value) {
+		public static void saveOrderJifen(String value) {
 			save("order_jifen", value);
 		}
 	}

@@ -351,8 +351,7 @@ public class SubmitOrderActivity extends BasePingActivity implements View.OnClic
                 // full total restored and the order is not sent as paid from balance.
                 play_balbance.setText("0");
                 isbalbance = "0";
-                String total1 = getIntent().getStringExtra("total_money");
-                total_money.setText(total1);
+                total_money.setText(getIntent().getStringExtra("total_money"));
             }
         });
         arrive_wx.setOnClickListener(new View.OnClickListener() {

@@ -52,10 +52,8 @@ public class LocationUtil {
 							lis.OnSuccess(LNG, LAT, ADDRESS);
 						}
 					} else {
-						double lon = location.getLongitude();
-						double lat = location.getLatitude();
-						LNG = lon;
-						LAT = lat;
+						LNG = location.getLongitude();
+						LAT = location.getLatitude();
 						ADDRESS = location.getAddrStr();
 						if (lis != null)
 							lis.OnSuccess(LNG, LAT, ADDRESS);

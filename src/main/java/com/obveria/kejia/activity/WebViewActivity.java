@@ -69,7 +69,7 @@ public class WebViewActivity extends BaseWebActivity {
 				@Override
 				public void onFail(Throwable reason, String e) {
 					// A duration of 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(context, e, 0).show();
+					Toast.makeText(context, e, Toast.LENGTH_SHORT).show();
 					super.onFail(reason, e);
 				}
 

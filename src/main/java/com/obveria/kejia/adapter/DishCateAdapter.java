@@ -34,8 +34,8 @@ public class DishCateAdapter extends ArrayAdapter<ClassOneCate> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        ClassOneCate i = getItem(position);
-        holder.item_takeout_dish_cate.setText(i.getCat_name());
+        ClassOneCate cate = getItem(position);
+        holder.item_takeout_dish_cate.setText(cate.getCat_name());
 
         if (selectPos == position) {
             convertView.setBackgroundColor(getContext().getResources().getColor(R.color.dish_cate_adaoter_isse));
@@ -52,7 +52,7 @@ public class DishCateAdapter extends ArrayAdapter<ClassOneCate> {
             @Override
             public void onClick(View v) {
                 if (l != null) {
-                    l.onItemClick(position, i.getCat_id());
+                    l.onItemClick(position, cate.getCat_id());
                     setSelect(position);
                 }
             }

@@ -61,14 +61,14 @@ public class FeedAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) { // 某项信息
+    public Object getItem(int position) { // 某项信息
 
-        return list.get(arg0);
+        return list.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     public void refresh(ArrayList<FeedEntity> mData) {
@@ -152,15 +152,15 @@ public class FeedAdapter extends BaseAdapter {
         holder.feed_grive.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
-                ArrayList<String> l = new ArrayList<String>();
+                ArrayList<String> imageUrls = new ArrayList<String>();
                 for (int i = 0; i < list.get(position).getImg().size(); i++) {
-                    l.add(list.get(position).getImg().get(i).getImg_url());
+                    imageUrls.add(list.get(position).getImg().get(i).getImg_url());
                 }
-                if(l.size() != 0){
+                if(imageUrls.size() != 0){
                     Intent intent = new Intent(context, ImagePagerActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("canDelete", false);
-                    bundle.putStringArrayList("dataList", l);
+                    bundle.putStringArrayList("dataList", imageUrls);
                     bundle.putInt("position", index);
                     intent.putExtras(bundle);
                     FeedActivity.feedActivity.startActivityForResult(intent, 0);

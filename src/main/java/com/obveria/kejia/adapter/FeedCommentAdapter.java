@@ -68,7 +68,7 @@ public class FeedCommentAdapter extends BaseAdapter {
 		holder.feed_name.setText(list.get(position).getBack_people());
 		holder.feed_time.setText(list.get(position).getAdd_time());
 		// Stays empty when there is no reply target, so the content is then shown without padding.
-		String si = "";
+		String indent = "";
 		ImageLoader.getInstance().displayImage(
 				list.get(position).getUser_pic(), holder.feed_user_pic);
 		// Runs after displayImage, so the lookup only re-fetches the same view from the same row.
@@ -86,10 +86,10 @@ public class FeedCommentAdapter extends BaseAdapter {
 					.setText(list.get(position).getBei_people());
 			// indent the comment text so it starts after the reply name
 			for (int i = 0; i < list.get(position).getBei_people().length() + 8; i++) {
-				si += "  ";
+				indent += "  ";
 			}
 		}
-		holder.feed_reply_dic.setText(si + list.get(position).getContent());
+		holder.feed_reply_dic.setText(indent + list.get(position).getContent());
 
 		return convertView;
 	}

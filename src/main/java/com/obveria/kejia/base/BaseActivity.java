@@ -104,10 +104,10 @@ public class BaseActivity extends CommonActivity<ShopApplication> {
 		click.setBackgroundResource(R.drawable.head_right_btn);
 		click.setVisibility(View.VISIBLE);
 		click.setOnClickListener(lis);
-		TextView click1 = (TextView) this
+		TextView rightText = (TextView) this
 				.findViewById(R.id.window_head_right_textview);
-		click1.setText(text);
-		click1.setVisibility(View.VISIBLE);
+		rightText.setText(text);
+		rightText.setVisibility(View.VISIBLE);
 	}
 
 	/**

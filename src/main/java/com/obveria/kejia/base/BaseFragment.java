@@ -33,9 +33,9 @@ public abstract class BaseFragment extends Fragment {
 		head_name.setText(id);
 	}
 
-	protected void setHeadName(View view, String id) {
+	protected void setHeadName(View view, String name) {
 		TextView head_name = (TextView) view.findViewById(R.id.window_head_name);
-		head_name.setText(id);
+		head_name.setText(name);
 	}
 
 	/**

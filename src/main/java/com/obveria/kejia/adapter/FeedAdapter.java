@@ -180,11 +180,11 @@ public class FeedAdapter extends BaseAdapter {
      */
     public String substr(String str, int s, int e) {
         if (str.length() >= e) {
-            String subsrt = str.substring(s, e);
+            String sub = str.substring(s, e);
             if (str.length() >= e) {
-                str = subsrt + "...";
+                str = sub + "...";
             } else {
-                str = subsrt;
+                str = sub;
             }
         }
         return str;

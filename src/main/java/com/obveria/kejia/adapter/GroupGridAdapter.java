@@ -102,16 +102,16 @@ public class GroupGridAdapter extends BaseAdapter {
 	 * affects the substring. A null str throws.
 	 */
 	public String substr(String str, int start, int end) {
-		String subsrt = null;
+		String sub = null;
 		if (str.length() >= end) {
-			subsrt = str.substring(start, end);
+			sub = str.substring(start, end);
 		} else {
-			subsrt = str;
+			sub = str;
 		}
 		if (str.length() >= end) {
-			subsrt = subsrt + "...";
+			sub = sub + "...";
 		}
-		return subsrt;
+		return sub;
 	}
 
 	public class ViewHolder {

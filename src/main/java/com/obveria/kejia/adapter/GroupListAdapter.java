@@ -69,16 +69,16 @@ public class GroupListAdapter extends ArrayAdapter<GroupListEntity> {
 	 * appended, even when the length is exactly end.
 	 */
 	public String substr(String str,int start,int end){
-		String subsrt = null;
+		String sub = null;
 		if (str.length() >= end) {
-			subsrt = str.substring(start,end);
+			sub = str.substring(start,end);
 		} else {
-			subsrt = str;
+			sub = str;
 		}
 		if(str.length() >= end){
-			subsrt = subsrt + "...";
+			sub = sub + "...";
 		}
-		return subsrt;
+		return sub;
 	}
 
 	public class ViewHolder {

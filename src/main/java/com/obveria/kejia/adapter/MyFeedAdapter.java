@@ -228,16 +228,16 @@ public class MyFeedAdapter extends BaseAdapter {
 
 
 	public String substr(String str, int start, int end) {
-		String subsrt = null;
+		String sub = null;
 		if (str.length() >= end) {
-			subsrt = str.substring(start, end);
+			sub = str.substring(start, end);
 		} else {
-			subsrt = str;
+			sub = str;
 		}
 		if (str.length() >= end) {
-			subsrt = subsrt + "...";
+			sub = sub + "...";
 		}
-		return subsrt;
+		return sub;
 	}
 
 	private ArrayList<String> getIntentArrayList(ArrayList<String> dataList) {

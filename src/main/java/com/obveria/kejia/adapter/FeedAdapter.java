@@ -29,7 +29,6 @@ import com.obveria.network.action.HttpResponseHandler;
 import com.obveria.network.entity.BaseJsonEntity;
 import com.obveria.network.utils.FastJsonUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,7 +134,7 @@ public class FeedAdapter extends BaseAdapter {
                     Intent intent = new Intent();
                     intent.setClass(context, FeedCommentActivity.class);
                     Bundle mBundle = new Bundle();
-                    mBundle.putSerializable("info", (Serializable) list.get(position));
+                    mBundle.putSerializable("info", list.get(position));
                     intent.putExtras(mBundle);
                     FeedActivity.feedActivity.startActivityForResult(intent, 1);
                 } else {

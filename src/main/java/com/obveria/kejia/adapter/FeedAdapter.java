@@ -190,7 +190,6 @@ public class FeedAdapter extends BaseAdapter {
     }
 
     private ArrayList<String> getIntentArrayList(ArrayList<String> dataList) {
-        ArrayList<String> tDataList = new ArrayList<String>();
-        return tDataList;
+        return new ArrayList<String>();
     }
 }

@@ -29,7 +29,6 @@ import com.obveria.network.action.HttpResponseHandler;
 import com.obveria.network.entity.BaseJsonEntity;
 import com.obveria.network.utils.FastJsonUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,14 +60,14 @@ public class FeedAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) { // 某项信息
+    public Object getItem(int position) { // 某项信息
 
-        return list.get(arg0);
+        return list.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     public void refresh(ArrayList<FeedEntity> mData) {
@@ -135,7 +134,7 @@ public class FeedAdapter extends BaseAdapter {
                     Intent intent = new Intent();
                     intent.setClass(context, FeedCommentActivity.class);
                     Bundle mBundle = new Bundle();
-                    mBundle.putSerializable("info", (Serializable) list.get(position));
+                    mBundle.putSerializable("info", list.get(position));
                     intent.putExtras(mBundle);
                     FeedActivity.feedActivity.startActivityForResult(intent, 1);
                 } else {
@@ -152,15 +151,15 @@ public class FeedAdapter extends BaseAdapter {
         holder.feed_grive.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
-                ArrayList<String> l = new ArrayList<String>();
+                ArrayList<String> imageUrls = new ArrayList<String>();
                 for (int i = 0; i < list.get(position).getImg().size(); i++) {
-                    l.add(list.get(position).getImg().get(i).getImg_url());
+                    imageUrls.add(list.get(position).getImg().get(i).getImg_url());
                 }
-                if(l.size() != 0){
+                if(imageUrls.size() != 0){
                     Intent intent = new Intent(context, ImagePagerActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("canDelete", false);
-                    bundle.putStringArrayList("dataList", l);
+                    bundle.putStringArrayList("dataList", imageUrls);
                     bundle.putInt("position", index);
                     intent.putExtras(bundle);
                     FeedActivity.feedActivity.startActivityForResult(intent, 0);
@@ -180,18 +179,17 @@ public class FeedAdapter extends BaseAdapter {
      */
     public String substr(String str, int s, int e) {
         if (str.length() >= e) {
-            String subsrt = str.substring(s, e);
+            String sub = str.substring(s, e);
             if (str.length() >= e) {
-                str = subsrt + "...";
+                str = sub + "...";
             } else {
-                str = subsrt;
+                str = sub;
             }
         }
         return str;
     }
 
     private ArrayList<String> getIntentArrayList(ArrayList<String> dataList) {
-        ArrayList<String> tDataList = new ArrayList<String>();
-        return tDataList;
+        return new ArrayList<String>();
     }
 }

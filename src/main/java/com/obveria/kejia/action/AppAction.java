@@ -26,7 +26,7 @@ import java.util.List;
  * the caller's handler through onResponseFail, so a caller gets one callback on either path.
  */
 public class AppAction {
-	private static final String DEAUFALT_ADDRESS_KEY = "my_address_is";
+	private static final String DEFAULT_ADDRESS_KEY = "my_address_is";
 	private static final String HOT_SEARCH = "hot_search";
 	private static final String MY_ORDER = "my_order";
 	private static final String DEL_COLLECT = "del_collect";
@@ -48,7 +48,7 @@ public class AppAction {
 	private static final String FORGET_UPDATE_PWD = "yz_edit_pass";
 
 	private static final String SPECIAL_LIST = "product_list";
-	private static final String SERCH_LIST = "product_serch";
+	private static final String SEARCH_LIST = "product_serch";
 	private static final String SHOP_CATE = "shop_cate";
 	private static final String SHOP_GOODS = "shop_goods";
 	private static final String EDIT_PASS = "edit_pass";
@@ -64,7 +64,7 @@ public class AppAction {
 
 	// 分类界面
 	private static final String CLASS_ONE_CATE = "class_zero_cate";
-	private static final String CKASS_TWO_CATE = "class_one_cate";
+	private static final String CLASS_TWO_CATE = "class_one_cate";
 	private static final String SPE_LIST = "spe_list";
 	private static final String PRODUCT_LIST = "product_list_list";
 
@@ -78,7 +78,7 @@ public class AppAction {
 	private static final String MY_COLLECT = "my_collect";
 
 	private static final String MY_MESSAGE = "my_message";
-	private static final String INSET_ORDER = "insert_order";
+	private static final String INSERT_ORDER = "insert_order";
 	private static final String MY_MALL_ORDER = "my_mall_order";
 	private static final String GROUP_INSERT = "group_insert";
 	private static final String COMMENT_INSERT = "comment_insert";
@@ -211,7 +211,7 @@ public class AppAction {
 	 * @param lis
 	 */
 	public void getSerchList(Context context, final String like_message, final int page, final String city_id, final String vip, final HttpResponseHandler lis) {
-		BaseAction.getInstance().getRequestUrl(context, SERCH_LIST, new OnGetRequestUrl() {
+		BaseAction.getInstance().getRequestUrl(context, SEARCH_LIST, new OnGetRequestUrl() {
 
 			@Override
 			public void onSuccess(String url) {
@@ -491,7 +491,7 @@ public class AppAction {
 	}
 
 	public void getClasstwoCate(Context context, final String cat_id, final int page, final HttpResponseHandler lis) {
-		BaseAction.getInstance().getRequestUrl(context, CKASS_TWO_CATE, new OnGetRequestUrl() {
+		BaseAction.getInstance().getRequestUrl(context, CLASS_TWO_CATE, new OnGetRequestUrl() {
 
 			@Override
 			public void onSuccess(String url) {
@@ -997,7 +997,7 @@ public class AppAction {
 	 * Looks up the logged-in user's default address. Only u_id is sent.
 	 */
 	public void getDefaultAddress(Context context, final HttpResponseHandler lis) {
-		BaseAction.getInstance().getRequestUrl(context, DEAUFALT_ADDRESS_KEY, new OnGetRequestUrl() {
+		BaseAction.getInstance().getRequestUrl(context, DEFAULT_ADDRESS_KEY, new OnGetRequestUrl() {
 
 			@Override
 			public void onSuccess(String urlString) {
@@ -1059,7 +1059,7 @@ public class AppAction {
 	 */
 	public void postInsertOrder(Context context, final String pay_type, final String consignee, final String mobile, final String address, final String remark, final String goods_list,
 			final String ship_time, final String jifen, final String micro_time, final String address_id, final String balbance, final String isbalbance, final HttpResponseHandler handler) {
-		BaseAction.getInstance().getRequestUrl(context, INSET_ORDER, new OnGetRequestUrl() {
+		BaseAction.getInstance().getRequestUrl(context, INSERT_ORDER, new OnGetRequestUrl() {
 
 			@Override
 			public void onSuccess(String url) {

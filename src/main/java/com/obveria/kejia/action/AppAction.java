@@ -1001,9 +1001,9 @@ public class AppAction {
 
 			@Override
 			public void onSuccess(String urlString) {
-				Base64Prarams p = new Base64Prarams();
-				p.put("u_id", ShopApplication.UserPF.readUserId());
-				BaseHttpUtil.post(urlString, p, lis);
+				Base64Prarams params = new Base64Prarams();
+				params.put("u_id", ShopApplication.UserPF.readUserId());
+				BaseHttpUtil.post(urlString, params, lis);
 			}
 
 			@Override
@@ -1347,17 +1347,17 @@ public class AppAction {
 	/**
 	 * 查询用户积分
 	 * @param context
-	 * @param order_id 用户 id
+	 * @param u_id 用户 id
 	 * @param lis
 	 */
-	public void getIntegrl(Context context, final String order_id, final HttpResponseHandler lis) {
-		// The argument named order_id is sent as u_id, matching the doc comment that it is a user
+	public void getIntegrl(Context context, final String u_id, final HttpResponseHandler lis) {
+		// The argument named u_id is sent as u_id, matching the doc comment that it is a user
 		// id.
 		BaseAction.getInstance().getRequestUrl(context, "u_integrl", new OnGetRequestUrl() {
 			@Override
 			public void onSuccess(String url) {
 				Base64Prarams prarams = new Base64Prarams();
-				prarams.put("u_id", order_id);
+				prarams.put("u_id", u_id);
 				BaseHttpUtil.post(url, prarams, lis);
 			}
 
@@ -1689,13 +1689,13 @@ public class AppAction {
 						for(int i=0;i<pics.size();i++){
 							String path=pics.get(i);
 							try {
-								byte[] b=ImageCompressUtil.bitmapToByte(path);
-								InputStream mbitmap = new ByteArrayInputStream(b);
+								byte[] bytes=ImageCompressUtil.bitmapToByte(path);
+								InputStream picStream = new ByteArrayInputStream(bytes);
 								// Each field is named by its position in pics, for example pic[0],
 								// pic[1]. An image that fails is skipped without renumbering, so
 								// with three paths and a failing middle one the fields are pic[0]
 								// and pic[2].
-								urlparams.put("pic[" + i + "]", mbitmap);
+								urlparams.put("pic[" + i + "]", picStream);
 							} catch (Exception e) {
 								Log.e("slg", "图片不存在：" + path);
 								e.printStackTrace();

@@ -133,16 +133,16 @@ public class ClassifyFragment extends BaseFragment implements
 	private class TwoCateHandler extends HttpResponseHandler {
 		@Override
 		public void onResponseSuccess(int code, BaseJsonEntity baseJson) {
-			List<ClassTwoCate> l = FastJsonUtils.getObjectsList(baseJson.getObj(), ClassTwoCate.class);
+			List<ClassTwoCate> list = FastJsonUtils.getObjectsList(baseJson.getObj(), ClassTwoCate.class);
 			takeout_dish_refresh_listview.onPullDownRefreshComplete();
 			takeout_dish_refresh_listview.onPullUpRefreshComplete();
 			if (pageUtil.getCurrentPage() == 1) {
 				twoCates.clear();
 			}
-			if (l.isEmpty()) {
+			if (list.isEmpty()) {
 				takeout_dish_refresh_listview.setHasMoreData(false);
 			} else {
-				twoCates.addAll(l);
+				twoCates.addAll(list);
 				pageUtil.skipSuccess();
 			}
 			twoCateAdapter.notifyDataSetChanged();

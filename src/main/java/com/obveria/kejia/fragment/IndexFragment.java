@@ -400,11 +400,11 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 		indexFragment = null;
 	}
 
-	private void setLastUpdateTime(Date data) {
+	private void setLastUpdateTime(Date date) {
 
 		// Only the time of day is shown, not the date.
 		SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-		index_list_refresh_listview.setLastUpdatedLabel(dateFormat.format(data));
+		index_list_refresh_listview.setLastUpdatedLabel(dateFormat.format(date));
 	}
 
 	@Override

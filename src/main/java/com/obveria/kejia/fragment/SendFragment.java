@@ -57,9 +57,9 @@ public class SendFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         Intent intent = new Intent();
-        switch (arg0.getId()) {
+        switch (v.getId()) {
             case R.id.send_friend:
                 Intent feed = new Intent(context, FeedActivity.class);
                 startActivity(feed);

@@ -224,9 +224,9 @@ public class TabMainActivity extends FragmentActivity implements IndicatorViewPa
 						// The dialog cannot be dismissed with back; the user must press confirm or
 						// cancel.
 						dlg.setCancelable(false);
-						Button determine = (Button) window.findViewById(R.id.update_dialog_confirm);
+						Button confirm = (Button) window.findViewById(R.id.update_dialog_confirm);
 						Button cancel = (Button) window.findViewById(R.id.update_dialog_cancel);
-						determine.setOnClickListener(new View.OnClickListener() {
+						confirm.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
 								update = false;  

@@ -42,7 +42,7 @@ public class TabMainActivity extends FragmentActivity implements IndicatorViewPa
 	
 	private IndicatorViewPager indicatorViewPager;
 	
-	public IndexFragment indexFragmnet;
+	public IndexFragment indexFragment;
 	private ClassifyFragment classifyFragment;
 	private SendFragment sendFragment;
 	private CartFragment cartFragment;
@@ -169,8 +169,8 @@ public class TabMainActivity extends FragmentActivity implements IndicatorViewPa
 			// so the activity can reach it later.
 			switch (position) {
 			case 0:
-				indexFragmnet = IndexFragment.getInstance();
-				fragment = indexFragmnet;
+				indexFragment = IndexFragment.getInstance();
+				fragment = indexFragment;
 				break;
 			case 1:
 				classifyFragment = ClassifyFragment.getInstance();

@@ -1498,7 +1498,6 @@ public class AppAction {
 		BaseAction.getInstance().getRequestUrl(context, HOT_SEARCH, new OnGetRequestUrl() {
 			@Override
 			public void onSuccess(String url) {
-				Base64Prarams prarams = new Base64Prarams();
 				BaseHttpUtil.post(url, handler);
 			}
 
@@ -1708,10 +1707,9 @@ public class AppAction {
 					@Override
 					protected void onPostExecute(Base64Prarams result) {
 						super.onPostExecute(result);
-						Base64Prarams urlparams = result;
 						// urlString is the resolved URL captured from onSuccess. It is final so
 						// the background task can use it after onSuccess returns.
-						BaseHttpUtil.post(urlString, urlparams, lis);
+						BaseHttpUtil.post(urlString, result, lis);
 					}
 
 				}.execute("");

@@ -427,20 +427,17 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 		// Each section is cleared and refilled in place, because the adapters hold these same list
 		// objects.
 		silderLists.clear();
-		List<SilderImageEntity> s = FastJsonUtils.getObjectsList(
+		silderLists.addAll(FastJsonUtils.getObjectsList(
 				FastJsonUtils.getStr(json, "slide_list"),
-				SilderImageEntity.class);
-		silderLists.addAll(s);
+				SilderImageEntity.class));
 
 		cateEntities.clear();
-		List<ShopCateEntity> c = FastJsonUtils.getObjectsList(
-				FastJsonUtils.getStr(json, "cate"), ShopCateEntity.class);
-		cateEntities.addAll(c);
+		cateEntities.addAll(FastJsonUtils.getObjectsList(
+				FastJsonUtils.getStr(json, "cate"), ShopCateEntity.class));
 
 		specialEntities.clear();
-		List<ShopSpecialEntity> t = FastJsonUtils.getObjectsList(
-				FastJsonUtils.getStr(json, "special"), ShopSpecialEntity.class);
-		specialEntities.addAll(t);
+		specialEntities.addAll(FastJsonUtils.getObjectsList(
+				FastJsonUtils.getStr(json, "special"), ShopSpecialEntity.class));
 		setType();
 		setspecial();
 		setSilder();

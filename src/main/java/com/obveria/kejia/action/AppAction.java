@@ -1680,7 +1680,7 @@ public class AppAction {
 				new AsyncTask<String, String, Base64Prarams>() {
 
 					@Override
-					protected com.obveria.network.action.Base64Prarams doInBackground(String... params) {
+					protected Base64Prarams doInBackground(String... params) {
 						Base64Prarams urlparams = new Base64Prarams();
 						urlparams.put("u_id", ShopApplication.UserPF.readUserId());
 						urlparams.put("content", text);

@@ -2,6 +2,7 @@ package com.obveria.kejia.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -121,7 +122,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 				.findViewById(R.id.index_slider_img);
 		index_type_gridview = (GridView) head_layout
 				.findViewById(R.id.index_type_gridview);
-		index_type_gridview.setSelector(new ColorDrawable(0));
+		index_type_gridview.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		special_item_1 = (ImageView) head_layout.findViewById(R.id.special_item_1);
 		special_item_2 = (ImageView) head_layout.findViewById(R.id.special_item_2);
 		special_item_3 = (ImageView) head_layout.findViewById(R.id.special_item_3);

@@ -2,6 +2,7 @@ package com.obveria.kejia.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -121,7 +122,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 				.findViewById(R.id.index_slider_img);
 		index_type_gridview = (GridView) head_layout
 				.findViewById(R.id.index_type_gridview);
-		index_type_gridview.setSelector(new ColorDrawable(0));
+		index_type_gridview.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		special_item_1 = (ImageView) head_layout.findViewById(R.id.special_item_1);
 		special_item_2 = (ImageView) head_layout.findViewById(R.id.special_item_2);
 		special_item_3 = (ImageView) head_layout.findViewById(R.id.special_item_3);
@@ -400,11 +401,11 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 		indexFragment = null;
 	}
 
-	private void setLastUpdateTime(Date data) {
+	private void setLastUpdateTime(Date date) {
 
 		// Only the time of day is shown, not the date.
 		SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-		index_list_refresh_listview.setLastUpdatedLabel(dateFormat.format(data));
+		index_list_refresh_listview.setLastUpdatedLabel(dateFormat.format(date));
 	}
 
 	@Override
@@ -427,20 +428,17 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 		// Each section is cleared and refilled in place, because the adapters hold these same list
 		// objects.
 		silderLists.clear();
-		List<SilderImageEntity> s = FastJsonUtils.getObjectsList(
+		silderLists.addAll(FastJsonUtils.getObjectsList(
 				FastJsonUtils.getStr(json, "slide_list"),
-				SilderImageEntity.class);
-		silderLists.addAll(s);
+				SilderImageEntity.class));
 
 		cateEntities.clear();
-		List<ShopCateEntity> c = FastJsonUtils.getObjectsList(
-				FastJsonUtils.getStr(json, "cate"), ShopCateEntity.class);
-		cateEntities.addAll(c);
+		cateEntities.addAll(FastJsonUtils.getObjectsList(
+				FastJsonUtils.getStr(json, "cate"), ShopCateEntity.class));
 
 		specialEntities.clear();
-		List<ShopSpecialEntity> t = FastJsonUtils.getObjectsList(
-				FastJsonUtils.getStr(json, "special"), ShopSpecialEntity.class);
-		specialEntities.addAll(t);
+		specialEntities.addAll(FastJsonUtils.getObjectsList(
+				FastJsonUtils.getStr(json, "special"), ShopSpecialEntity.class));
 		setType();
 		setspecial();
 		setSilder();

@@ -42,7 +42,7 @@ public class TabMainActivity extends FragmentActivity implements IndicatorViewPa
 	
 	private IndicatorViewPager indicatorViewPager;
 	
-	public IndexFragment indexFragmnet;
+	public IndexFragment indexFragment;
 	private ClassifyFragment classifyFragment;
 	private SendFragment sendFragment;
 	private CartFragment cartFragment;
@@ -169,8 +169,8 @@ public class TabMainActivity extends FragmentActivity implements IndicatorViewPa
 			// so the activity can reach it later.
 			switch (position) {
 			case 0:
-				indexFragmnet = IndexFragment.getInstance();
-				fragment = indexFragmnet;
+				indexFragment = IndexFragment.getInstance();
+				fragment = indexFragment;
 				break;
 			case 1:
 				classifyFragment = ClassifyFragment.getInstance();
@@ -224,9 +224,9 @@ public class TabMainActivity extends FragmentActivity implements IndicatorViewPa
 						// The dialog cannot be dismissed with back; the user must press confirm or
 						// cancel.
 						dlg.setCancelable(false);
-						Button determine = (Button) window.findViewById(R.id.update_dialog_confirm);
+						Button confirm = (Button) window.findViewById(R.id.update_dialog_confirm);
 						Button cancel = (Button) window.findViewById(R.id.update_dialog_cancel);
-						determine.setOnClickListener(new View.OnClickListener() {
+						confirm.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
 								update = false;  

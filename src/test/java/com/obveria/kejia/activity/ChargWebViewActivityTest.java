@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J17: the recharge, one-yuan and shake pages pay through the Ping++ stand-in. */
+/** The recharge, one-yuan and shake pages pay through the Ping++ stand-in. */
 public class ChargWebViewActivityTest extends AppTest {
 	private static Object js(Activity a, String url) {
 		WebView web = (WebView) a.findViewById(R.id.activity_webview);

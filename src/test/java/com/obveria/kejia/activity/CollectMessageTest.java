@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: collections and messages. */
+/** Collections and messages. */
 public class CollectMessageTest extends AppTest {
 
 	private static ListView list(Activity a, int id) {

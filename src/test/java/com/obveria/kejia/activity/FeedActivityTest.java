@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-/** J25: the feed, a post's comments, posting with a picture, and the own posts. */
+/** The feed, a post's comments, posting with a picture, and the own posts. */
 public class FeedActivityTest extends AppTest {
 
 	private static ListView list(Activity a) {

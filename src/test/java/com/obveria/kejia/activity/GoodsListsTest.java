@@ -20,7 +20,7 @@ import com.pullrefresh.ui.PullToRefreshListView;
 
 import org.junit.Test;
 
-/** J10: the special, flash-sale, group-buy and ranking lists, each listed, paged and opening a goods page. */
+/** The special, flash-sale, group-buy and ranking lists, each listed, paged and opening a goods page. */
 public class GoodsListsTest extends AppTest {
 	private static String name(AdapterView<?> v, int pos) {
 		return ((GoodsEntity) v.getItemAtPosition(pos)).getGoods_name();

@@ -16,7 +16,7 @@ import com.pullrefresh.ui.PullToRefreshListView;
 
 import org.junit.Test;
 
-/** J23: the points mall, points log and exchange records. */
+/** The points mall, points log and exchange records. */
 public class IntegralShopActivityTest extends AppTest {
 
 	private static ListView list(Activity a, int id) {

@@ -27,7 +27,7 @@ import com.pullrefresh.ui.PullToRefreshListView;
 
 import org.junit.Test;
 
-/** J2: the home tab's header, its shops at the device's fix, and where each part leads. */
+/** The home tab's header, its shops at the device's fix, and where each part leads. */
 public class IndexFragmentTest extends AppTest {
 
 	private static String opened(TabMainActivity a, View v) {

@@ -14,7 +14,7 @@ import com.obveria.kejia.activity.MyOrderActivity;
 
 import org.junit.Test;
 
-/** J6: the me tab, logged out and logged in. */
+/** The me tab, logged out and logged in. */
 public class MeFragmentTest extends AppTest {
 
 	private static String text(TabMainActivity a, int id) {

@@ -14,7 +14,7 @@ import com.obveria.kejia.activity.WebViewActivity;
 
 import org.junit.Test;
 
-/** J4: the discover tab's entries, behind the login. */
+/** The discover tab's entries, behind the login. */
 public class SendFragmentTest extends AppTest {
 
 	@Test

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the start, the five tabs, the version check, back twice and tab_index. */
+/** The start, the five tabs, the version check, back twice and tab_index. */
 public class TabMainActivityTest extends AppTest {
 
 	/** Taps tab i of the indicator. */

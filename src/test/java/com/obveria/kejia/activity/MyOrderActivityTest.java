@@ -3,6 +3,7 @@ package com.obveria.kejia.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
@@ -46,7 +47,7 @@ public class MyOrderActivityTest extends AppTest {
 		assertEquals("http://127.0.0.1:8630/page/order?order_id=1", page.getStringExtra("message_url"));
 
 		lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
 		loaded();
 		assertEquals(0, lv.getAdapter().getCount());

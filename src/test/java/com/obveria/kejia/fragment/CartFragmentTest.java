@@ -49,8 +49,8 @@ public class CartFragmentTest extends AppTest {
 
 		ChargWebViewActivityTest.keepsToItsHost(host, web);
 		CartActivity c = start(CartActivity.class, null); // the cart page as an activity
-		WebView page2 = (WebView) c.findViewById(R.id.activity_webview);
-		assertEquals(CART + "1", shadowOf(page2).getLastLoadedUrl());
-		ChargWebViewActivityTest.keepsToItsHost(c, page2);
+		WebView activityWeb = (WebView) c.findViewById(R.id.activity_webview);
+		assertEquals(CART + "1", shadowOf(activityWeb).getLastLoadedUrl());
+		ChargWebViewActivityTest.keepsToItsHost(c, activityWeb);
 	}
 }

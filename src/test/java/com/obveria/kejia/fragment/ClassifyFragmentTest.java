@@ -53,12 +53,12 @@ public class ClassifyFragmentTest extends AppTest {
 		next.getSupportFragmentManager().beginTransaction()
 				.add(android.R.id.content, ClassifyFragment.getInstance()).commit();
 		next.getSupportFragmentManager().executePendingTransactions();
-		ListView left2 = (ListView) next.findViewById(R.id.left_list);
-		ListView right2 = ((PullToRefreshListView) next.findViewById(R.id.takeout_dish_refresh_listview))
+		ListView nextLeft = (ListView) next.findViewById(R.id.left_list);
+		ListView nextRight = ((PullToRefreshListView) next.findViewById(R.id.takeout_dish_refresh_listview))
 				.getRefreshableView();
-		left2.getAdapter().getView(2, null, left2).performClick(); // 乳品
+		nextLeft.getAdapter().getView(2, null, nextLeft).performClick(); // 乳品
 		long tapped = System.currentTimeMillis();
 		waitFor(() -> System.currentTimeMillis() - tapped > 1000);
-		assertEquals("牛奶", ((ClassTwoCate) right2.getItemAtPosition(0)).getCat_name());
+		assertEquals("牛奶", ((ClassTwoCate) nextRight.getItemAtPosition(0)).getCat_name());
 	}
 }

@@ -63,7 +63,7 @@ public class AgreeBackActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	public void onClick(View v) {
-		if (ValidateUtil.inNotNull(agree_edittext, "反馈内容")) {
+		if (ValidateUtil.isNotNull(agree_edittext, "反馈内容")) {
 			PRogDialog.showProgressDialog(context, "提交中......");
 			AppAction.getInstance().addAgree(context, agree_edittext.getText().toString().trim(),
 					new HttpResponseHandler() {

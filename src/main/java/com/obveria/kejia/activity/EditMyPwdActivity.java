@@ -57,9 +57,9 @@ public class EditMyPwdActivity extends BaseActivity implements View.OnClickListe
 	private void send() {
 		// Validation short-circuits at the first empty field, so only one error is shown at a
 		// time.
-		if (!ValidateUtil.inNotNull(edit_old_pwd_edittext, "旧密码") ||
-		!ValidateUtil.inNotNull(edit_new_pwd1, "新密码") ||
-		!ValidateUtil.inNotNull(edit_new_pwd2, "新密码"))
+		if (!ValidateUtil.isNotNull(edit_old_pwd_edittext, "旧密码") ||
+		!ValidateUtil.isNotNull(edit_new_pwd1, "新密码") ||
+		!ValidateUtil.isNotNull(edit_new_pwd2, "新密码"))
 			return;
 
 		String newPwd = edit_new_pwd1.getText().toString();

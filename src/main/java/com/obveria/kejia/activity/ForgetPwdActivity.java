@@ -92,7 +92,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 									});
 							break;
 						case R.id.forget_next_btn:
-							if (ValidateUtil.inNotNull(forgetr_code_edittext, "验证码")
+							if (ValidateUtil.isNotNull(forgetr_code_edittext, "验证码")
 									&& ValidateUtil.verify(forgetr_code_edittext, phone.equals(okPhone) ? okCode : null,
 									"验证码")) {
 								Intent intentUpdate = new Intent(context,

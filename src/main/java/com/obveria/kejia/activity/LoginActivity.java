@@ -51,8 +51,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			startActivity(new Intent(context, ForgetPwdActivity.class));
 			break;
 		case R.id.login_login_btn:
-			if (ValidateUtil.inNotNull(login_user_phone_edittext, "手机号")
-					&& ValidateUtil.inNotNull(login_user_pwd_edittext, "密码")) {
+			if (ValidateUtil.isNotNull(login_user_phone_edittext, "手机号")
+					&& ValidateUtil.isNotNull(login_user_pwd_edittext, "密码")) {
 				login(login_user_phone_edittext.getText().toString().trim(),
 						login_user_pwd_edittext.getText().toString());
 			}

@@ -81,7 +81,7 @@ public class MyInfoActivity extends BasePictureActivity implements View.OnClickL
 			}).show();
 			break;
 		case R.id.info_sure_btn:
-			if (ValidateUtil.inNotNull(info_name_editext, "昵称")) {
+			if (ValidateUtil.isNotNull(info_name_editext, "昵称")) {
 				updateInfo(info_name_editext.getText().toString().trim());
 			}
 			break;

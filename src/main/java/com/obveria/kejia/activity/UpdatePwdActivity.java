@@ -84,8 +84,8 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
 		case R.id.update_btn:
 			// Both fields must be filled; the second check runs only if the first passes, because
 			// && short-circuits.
-			if (ValidateUtil.inNotNull(update_pwd_edittext1, "新密码")
-					&& ValidateUtil.inNotNull(update_pwd_edittext2, "确认密码")) {
+			if (ValidateUtil.isNotNull(update_pwd_edittext1, "新密码")
+					&& ValidateUtil.isNotNull(update_pwd_edittext2, "确认密码")) {
 				String newPwd = update_pwd_edittext1.getText().toString();
 				String confirmPwd = update_pwd_edittext2.getText().toString();
 				// The comparison is exact and case-sensitive, with no trimming of spaces.

@@ -8,7 +8,7 @@ public class ValidateUtil {
 	/**
 	 * 不为空验证
 	 */
-	public static boolean inNotNull(EditText editText, String errorMsg) {
+	public static boolean isNotNull(EditText editText, String errorMsg) {
 		boolean isNotNull = true;
 		// On failure the field shows the error and takes focus; the result is true only when the
 		// text is not empty.

@@ -179,7 +179,7 @@ public class AppAction {
 	 * @param vip
 	 * @param lis
 	 */
-	public void getSpectalList(Context context, final String id, final int page, final String city_id, final String vip, final HttpResponseHandler lis) {
+	public void getSpecialList(Context context, final String id, final int page, final String city_id, final String vip, final HttpResponseHandler lis) {
 		BaseAction.getInstance().getRequestUrl(context, SPECIAL_LIST, new OnGetRequestUrl() {
 
 			@Override
@@ -210,7 +210,7 @@ public class AppAction {
 	 * @param vip
 	 * @param lis
 	 */
-	public void getSerchList(Context context, final String like_message, final int page, final String city_id, final String vip, final HttpResponseHandler lis) {
+	public void getSearchList(Context context, final String like_message, final int page, final String city_id, final String vip, final HttpResponseHandler lis) {
 		BaseAction.getInstance().getRequestUrl(context, SEARCH_LIST, new OnGetRequestUrl() {
 
 			@Override
@@ -490,7 +490,7 @@ public class AppAction {
 		});
 	}
 
-	public void getClasstwoCate(Context context, final String cat_id, final int page, final HttpResponseHandler lis) {
+	public void getClassTwoCate(Context context, final String cat_id, final int page, final HttpResponseHandler lis) {
 		BaseAction.getInstance().getRequestUrl(context, CLASS_TWO_CATE, new OnGetRequestUrl() {
 
 			@Override
@@ -747,7 +747,7 @@ public class AppAction {
 		});
 	}
 
-	public void getAgrreList(Context context, final HttpResponseHandler lis) {
+	public void getAgreeList(Context context, final HttpResponseHandler lis) {
 		BaseAction.getInstance().getRequestUrl(context, MY_AGREE_LIST, new OnGetRequestUrl() {
 
 			@Override
@@ -933,7 +933,7 @@ public class AppAction {
 		});
 	}
 
-	public void IsAddress(Context context, final String address_id, final HttpResponseHandler handler) {
+	public void isAddress(Context context, final String address_id, final HttpResponseHandler handler) {
 		BaseAction.getInstance().getRequestUrl(context, IS_ADDRESS, new OnGetRequestUrl() {
 
 			@Override
@@ -1256,7 +1256,7 @@ public class AppAction {
 	 * @param u_id
 	 * @param lis
 	 */
-	public void getDelateAllMessage(Context context, final String u_id, final HttpResponseHandler lis) {
+	public void getDeleteAllMessage(Context context, final String u_id, final HttpResponseHandler lis) {
 		// Sends only the caller's u_id. The key is written inline rather than as a constant.
 		BaseAction.getInstance().getRequestUrl(context, "del_message_time", new OnGetRequestUrl() {
 			@Override
@@ -1350,9 +1350,7 @@ public class AppAction {
 	 * @param u_id 用户 id
 	 * @param lis
 	 */
-	public void getIntegrl(Context context, final String u_id, final HttpResponseHandler lis) {
-		// The argument named u_id is sent as u_id, matching the doc comment that it is a user
-		// id.
+	public void getIntegral(Context context, final String u_id, final HttpResponseHandler lis) {
 		BaseAction.getInstance().getRequestUrl(context, "u_integrl", new OnGetRequestUrl() {
 			@Override
 			public void onSuccess(String url) {

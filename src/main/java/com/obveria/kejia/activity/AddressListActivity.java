@@ -80,7 +80,7 @@ public class AddressListActivity extends BaseActivity implements
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								if (which == 0) {
-									AppAction.getInstance().IsAddress(context, addressId, reload);
+									AppAction.getInstance().isAddress(context, addressId, reload);
 								} else {
 									AppAction.getInstance().postDelAddress(context, addressId, reload);
 								}

@@ -45,7 +45,7 @@ public class AgreeBackActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	private void initList() {
-		AppAction.getInstance().getAgrreList(context, new HttpResponseHandler() {
+		AppAction.getInstance().getAgreeList(context, new HttpResponseHandler() {
 
 			@Override
 			public void onResponseSuccess(int code, BaseJsonEntity baseJson) {

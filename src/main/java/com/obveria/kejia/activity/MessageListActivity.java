@@ -185,7 +185,7 @@ public class MessageListActivity extends BaseActivity implements
 					dlg.dismiss();
 					// The progress dialog is dismissed when the request finishes, whether it succeeded or not.
 					showProgressDialog(R.string.please_wait);
-					AppAction.getInstance().getDelateAllMessage(context,
+					AppAction.getInstance().getDeleteAllMessage(context,
 							ShopApplication.UserPF.readUserId(), new HttpResponseHandler() {
 								@Override
 								public void onResponseSuccess(int code,

@@ -102,7 +102,7 @@ public class SearchListActivity extends BaseActivity implements
 		// Resetting to 1 makes the success handler clear the old results before adding the new
 		// page.
 		page = 1;
-		AppAction.getInstance().getSerchList(this,
+		AppAction.getInstance().getSearchList(this,
 				getIntent().getStringExtra("key"), pageUtil.getFirstPage(),
 				ShopApplication.UserPF.readCity_id(), ShopApplication.UserPF.readVip(), postListData);
 	}
@@ -112,7 +112,7 @@ public class SearchListActivity extends BaseActivity implements
 		// Incremented before the request, so a reply to this request sees page greater than 1 and
 		// appends.
 		page++;
-		AppAction.getInstance().getSerchList(this,
+		AppAction.getInstance().getSearchList(this,
 				getIntent().getStringExtra("key"), pageUtil.getNextPage(),
 				ShopApplication.UserPF.readCity_id(), ShopApplication.UserPF.readVip(), postListData);
 	}

@@ -118,7 +118,7 @@ public class SpecialListActivity extends BaseActivity implements
 		listView.setAdapter(adapter);
 		// The first page is requested here, not by an automatic pull-down, so the header shows
 		// "载入中..." until the reply.
-		AppAction.getInstance().getSpectalList(
+		AppAction.getInstance().getSpecialList(
 				SpecialListActivity.this,
 				getIntent().getStringExtra("special_id"),
 				pageUtil.getFirstPage(), ShopApplication.UserPF.readCity_id(),
@@ -141,7 +141,7 @@ public class SpecialListActivity extends BaseActivity implements
 		listEntities.clear();
 		indexListAdapter.notifyDataSetChanged();
 		page = 1;
-		AppAction.getInstance().getSpectalList(
+		AppAction.getInstance().getSpecialList(
 				SpecialListActivity.this,
 				getIntent().getStringExtra("special_id"),
 				pageUtil.getFirstPage(), ShopApplication.UserPF.readCity_id(),
@@ -151,7 +151,7 @@ public class SpecialListActivity extends BaseActivity implements
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		page++;
-		AppAction.getInstance().getSpectalList(
+		AppAction.getInstance().getSpecialList(
 				SpecialListActivity.this,
 				getIntent().getStringExtra("special_id"),
 				pageUtil.getNextPage(), ShopApplication.UserPF.readCity_id(),

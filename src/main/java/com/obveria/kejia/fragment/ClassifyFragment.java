@@ -120,13 +120,13 @@ public class ClassifyFragment extends BaseFragment implements
 
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-		AppAction.getInstance().getClasstwoCate(context, catId,
+		AppAction.getInstance().getClassTwoCate(context, catId,
 				pageUtil.getFirstPage(), twoCateHandler);
 	}
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-		AppAction.getInstance().getClasstwoCate(context, catId,
+		AppAction.getInstance().getClassTwoCate(context, catId,
 				pageUtil.getNextPage(), twoCateHandler);
 	}
 

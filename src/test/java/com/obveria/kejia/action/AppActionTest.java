@@ -129,7 +129,7 @@ public class AppActionTest extends AppTest {
 	@Test
 	public void mallOrderSpendsPoints() throws Exception {
 		ok(r -> action.postMallorder(context, "1", "1", "1", "小明", "13800000000", "300", r));
-		assertEquals("200", FastJsonUtils.getStr(ok(r -> action.getIntegrl(context, "1", r)), "integral"));
+		assertEquals("200", FastJsonUtils.getStr(ok(r -> action.getIntegral(context, "1", r)), "integral"));
 		assertEquals("积分不足", call(r -> action.postMallorder(context, "1", "1", "1", "小明", "13800000000", "300", r)).fail);
 	}
 

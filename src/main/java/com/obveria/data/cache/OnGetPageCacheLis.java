@@ -6,7 +6,7 @@ import com.obveria.network.entity.BaseJsonEntity;
  * A cache listener for paged lists: each page is stored on its own.
  */
 public interface OnGetPageCacheLis {
-	void onGetCacheSuccess(long updataTime, BaseJsonEntity baseJson);
+	void onGetCacheSuccess(long updateTime, BaseJsonEntity baseJson);
 
 	void onGetCacheFail(boolean hasCache);
 

@@ -193,7 +193,7 @@ PullToRefreshBase.OnRefreshListener<ListView> {
 	 */
 	private class TabCateHandrler extends HttpResponseHandler implements OnGetCacheLis{
 		@Override
-		public void onGetCacheSuccess(long updataTime, BaseJsonEntity baseJson) {
+		public void onGetCacheSuccess(long updateTime, BaseJsonEntity baseJson) {
 			List<ShopListLevel2CateEntity> s=FastJsonUtils.getObjectsList(baseJson.getObj(), ShopListLevel2CateEntity.class);
 			cates.clear();
 			cates.addAll(TabMenuUtil.getCateListLevel2(s));
@@ -223,8 +223,8 @@ PullToRefreshBase.OnRefreshListener<ListView> {
 	 */
 	private class NetworkHandler extends HttpResponseHandler implements OnGetPageCacheLis{
 		@Override
-		public void onGetCacheSuccess(long updataTime, BaseJsonEntity baseJson) {
-			setLastUpdateTime(new Date(updataTime));
+		public void onGetCacheSuccess(long updateTime, BaseJsonEntity baseJson) {
+			setLastUpdateTime(new Date(updateTime));
 			List<GroupListEntity> l=FastJsonUtils.getObjectsList(baseJson.getObj(), GroupListEntity.class);
 			list.clear();
 			list.addAll(l);

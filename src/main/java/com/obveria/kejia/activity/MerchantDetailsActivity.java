@@ -347,7 +347,7 @@ public class MerchantDetailsActivity extends BaseActivity implements
 	private class TabCateHandrler extends HttpResponseHandler implements
 			OnGetCacheLis {
 		@Override
-		public void onGetCacheSuccess(long updataTime, BaseJsonEntity baseJson) {
+		public void onGetCacheSuccess(long updateTime, BaseJsonEntity baseJson) {
 			List<ShopListCateEntity> s = FastJsonUtils.getObjectsList(
 					baseJson.getObj(), ShopListCateEntity.class);
 			cates.clear();
@@ -382,9 +382,9 @@ public class MerchantDetailsActivity extends BaseActivity implements
 			OnGetPageCacheLis {
 
 		@Override
-		public void onGetCacheSuccess(long updataTime, BaseJsonEntity baseJson) {
+		public void onGetCacheSuccess(long updateTime, BaseJsonEntity baseJson) {
 			// The cached page is stamped with the cache's own update time, not the current time.
-			setLastUpdateTime(new Date(updataTime));
+			setLastUpdateTime(new Date(updateTime));
 			List<ShopGoodsEntity> l = FastJsonUtils.getObjectsList(
 					baseJson.getObj(), ShopGoodsEntity.class);
 			list.clear();

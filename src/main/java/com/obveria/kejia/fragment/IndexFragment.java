@@ -569,9 +569,9 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 		}
 
 		@Override
-		public void onGetCacheSuccess(long updataTime, BaseJsonEntity baseJson) {
+		public void onGetCacheSuccess(long updateTime, BaseJsonEntity baseJson) {
 			// A cached list always replaces the current rows, whatever page is shown.
-			setLastUpdateTime(new Date(updataTime));
+			setLastUpdateTime(new Date(updateTime));
 			shopLists.clear();
 			index_list_refresh_listview.onPullDownRefreshComplete();
 			index_list_refresh_listview.onPullUpRefreshComplete();
@@ -636,7 +636,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
 	private class PostData extends HttpResponseHandler implements OnGetCacheLis {
 
 		@Override
-		public void onGetCacheSuccess(long updataTime, BaseJsonEntity baseJson) {
+		public void onGetCacheSuccess(long updateTime, BaseJsonEntity baseJson) {
 			setDataChange(baseJson.getObj());
 			// Cached header data also starts a fresh location-based load of page 1 of the list.
 			getLocation(pageUtil.getFirstPage());

@@ -52,7 +52,7 @@ public class AppActionTest extends AppTest {
 		}
 
 		@Override
-		public void onGetCacheSuccess(long updataTime, BaseJsonEntity baseJson) {
+		public void onGetCacheSuccess(long updateTime, BaseJsonEntity baseJson) {
 			onResponseSuccess(0, baseJson);
 		}
 

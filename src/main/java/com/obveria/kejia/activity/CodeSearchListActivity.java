@@ -127,9 +127,9 @@ public class CodeSearchListActivity extends BaseActivity implements AdapterView.
     }
 
 
-    private void setLastUpdateTime(Date data) {
+    private void setLastUpdateTime(Date date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-        index_list_refresh_listview.setLastUpdatedLabel(dateFormat.format(data));
+        index_list_refresh_listview.setLastUpdatedLabel(dateFormat.format(date));
     }
 
 

@@ -167,9 +167,9 @@ public class CollectListActivity extends BaseActivity implements
 	}
 
 	@SuppressLint("SimpleDateFormat")
-	private void setLastUpdateTime(Date data) {
+	private void setLastUpdateTime(Date date) {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-		index_list_refresh_listview.setLastUpdatedLabel(dateFormat.format(data));
+		index_list_refresh_listview.setLastUpdatedLabel(dateFormat.format(date));
 	}
 
 	@Override

@@ -162,9 +162,9 @@ public class CollectShopListActivity extends BaseActivity implements
 	}
 
 	@SuppressLint("SimpleDateFormat")
-	private void setLastUpdateTime(Date data) {
+	private void setLastUpdateTime(Date date) {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-		index_list_refresh_listview.setLastUpdatedLabel(dateFormat.format(data));
+		index_list_refresh_listview.setLastUpdatedLabel(dateFormat.format(date));
 	}
 
 	@Override

@@ -182,9 +182,9 @@ PullToRefreshBase.OnRefreshListener<ListView> {
 				ShopApplication.UserPF.readCity_id(),ShopApplication.UserPF.readVip(),hand);
 	}
 
-	private void setLastUpdateTime(Date data) {
+	private void setLastUpdateTime(Date date) {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-		String text = dateFormat.format(data);
+		String text = dateFormat.format(date);
 		refresh_listview.setLastUpdatedLabel(text);
 	}
 

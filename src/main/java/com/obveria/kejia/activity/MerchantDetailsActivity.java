@@ -337,9 +337,9 @@ public class MerchantDetailsActivity extends BaseActivity implements
 	/**
 	 * Shows the label as hours, minutes and seconds, e.g. 14:05:09.
 	 */
-	private void setLastUpdateTime(Date data) {
+	private void setLastUpdateTime(Date date) {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-		String time = dateFormat.format(data);
+		String time = dateFormat.format(date);
 		refresh_listview.setLastUpdatedLabel(time);
 	}
 

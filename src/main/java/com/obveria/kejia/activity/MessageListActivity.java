@@ -117,9 +117,9 @@ public class MessageListActivity extends BaseActivity implements
 		startActivity(intent);
 	}
 
-	private void setLastUpdateTime(Date data) {
+	private void setLastUpdateTime(Date date) {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-		String time = dateFormat.format(data);
+		String time = dateFormat.format(date);
 		index_list_refresh_listview.setLastUpdatedLabel(time);
 	}
 

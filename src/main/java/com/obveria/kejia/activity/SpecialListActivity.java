@@ -180,13 +180,13 @@ public class SpecialListActivity extends BaseActivity implements
 	/**
 	 * 描述：设置更新时间
 	 * 
-	 * @param data
+	 * @param date
 	 *            void
 	 */
-	private void setLastUpdateTime(Date data) {
+	private void setLastUpdateTime(Date date) {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
 		index_list_refresh_listview.setLastUpdatedLabel(dateFormat
-				.format(data));
+				.format(date));
 	}
 
 	/***

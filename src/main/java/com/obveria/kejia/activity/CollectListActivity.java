@@ -43,7 +43,7 @@ public class CollectListActivity extends BaseActivity implements
 	private int page = 1; /* 默认页码为1 */
 
 	private ListView listView;
-	private CollectListAdapter searchListAdapter;
+	private CollectListAdapter collectListAdapter;
 	private List<CollectListEntity> listEntities;
 	private PullToRefreshListView index_list_refresh_listview;
 	private UtilPage pageUtil;
@@ -75,8 +75,8 @@ public class CollectListActivity extends BaseActivity implements
 		pageUtil = new UtilPage();
 		listEntities = new ArrayList<CollectListEntity>();
 		postListData = new PostListData();
-		searchListAdapter = new CollectListAdapter(this, listEntities);
-		listView.setAdapter(searchListAdapter);
+		collectListAdapter = new CollectListAdapter(this, listEntities);
+		listView.setAdapter(collectListAdapter);
 	}
 
 	private void initLis() {
@@ -102,7 +102,7 @@ public class CollectListActivity extends BaseActivity implements
 			if (page == 1)
 				listEntities.clear();
 			listEntities.addAll(list);
-			searchListAdapter.notifyDataSetChanged();
+			collectListAdapter.notifyDataSetChanged();
 			// Both completion calls are made because the handler does not know which gesture
 			// started the request.
 			index_list_refresh_listview.onPullDownRefreshComplete();
@@ -197,7 +197,7 @@ public class CollectListActivity extends BaseActivity implements
 										// refresh that completes before the delete response could
 										// make this remove a different row or go out of range.
 										listEntities.remove(position);
-										searchListAdapter
+										collectListAdapter
 												.notifyDataSetChanged();
 									}
 

@@ -68,7 +68,6 @@ public class WebViewActivity extends BaseWebActivity {
 
 				@Override
 				public void onFail(Throwable reason, String e) {
-					// A duration of 0 is Toast.LENGTH_SHORT.
 					Toast.makeText(context, e, Toast.LENGTH_SHORT).show();
 					super.onFail(reason, e);
 				}

@@ -54,7 +54,7 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
 	private WebView activity_webview;
 	private WebSettings webSettings;
 	private ProgressBar activity_webview_progress;
-	private static CartActivity cartFragment = null;
+	private static CartActivity cartActivity = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
